@@ -1,0 +1,24 @@
+package app.preview;
+
+import android.content.Context;
+import android.view.View;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import callback.PlayerListener;
+
+/**
+ * createView returns a plain View, while every other method expects that view as T.
+ */
+public interface MediaViewAdapter<T> {
+    void removeListener(PlayerListener listener);
+    void addListener(PlayerListener listener);
+    View createView(Context context);
+    void play(T view);
+    void reset(T view);
+    void release(T view);
+    void load(T view, LocalMedia localMedia);
+    void attachListeners(T view);
+    void pause(T view);
+    boolean isPlaying(T view);
+}

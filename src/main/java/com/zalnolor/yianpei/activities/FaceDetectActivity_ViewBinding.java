@@ -1,0 +1,53 @@
+package com.zalnolor.yianpei.activities;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zalnolor.yianpei.R;
+import com.zalnolor.yianpei.view.CustomToolbar;
+import com.zalnolor.yianpei.view.FaceRectView;
+
+public class FaceDetectActivity_ViewBinding implements Unbinder {
+  private FaceDetectActivity target;
+
+  @UiThread
+  public FaceDetectActivity_ViewBinding(FaceDetectActivity target) {
+    // Binds against the window's decor view, so setContentView must already have run.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public FaceDetectActivity_ViewBinding(FaceDetectActivity target, View source) {
+    this.target = target;
+
+    // findRequired* throws if an id is absent from the layout or has the wrong view type.
+    target.previewView = Utils.findRequiredView(source, R.id.texture_preview, "field 'previewView'");
+    target.faceRectView = Utils.findRequiredViewAsType(source, R.id.face_rect_view, "field 'faceRectView'", FaceRectView.class);
+    target.txt_takePhoto = Utils.findRequiredViewAsType(source, R.id.activity_preview_txt_takePhoto, "field 'txt_takePhoto'", TextView.class);
+    target.txt_notice = Utils.findRequiredViewAsType(source, R.id.activity_preview_txt_notice, "field 'txt_notice'", TextView.class);
+    target.txt_userName = Utils.findRequiredViewAsType(source, R.id.activity_preview_txt_userName, "field 'txt_userName'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.activity_preview_toolbar, "field 'toolbar'", CustomToolbar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FaceDetectActivity target = this.target;
+    // A second unbind throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.previewView = null;
+    target.faceRectView = null;
+    target.txt_takePhoto = null;
+    target.txt_notice = null;
+    target.txt_userName = null;
+    target.toolbar = null;
+  }
+}

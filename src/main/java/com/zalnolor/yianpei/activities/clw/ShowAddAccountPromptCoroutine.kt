@@ -1,0 +1,14 @@
+package com.zalnolor.yianpei.activities.clw
+
+import loading.LoadingTransformer
+
+/**
+ * Same reset-then-reload sequence as reloadAccountsCoroutine, preceded by the prompt.
+ */
+private suspend fun BindPlatformActivity.showAddAccountPromptCoroutine() {
+    com.hjq.toast.o.k("请添加平台账号！")
+    resetAccounts()
+    getAccountAdapter()?.h()
+    this.reloadAccounts()
+    LoadingTransformer.showLoading("正在加载中")
+}

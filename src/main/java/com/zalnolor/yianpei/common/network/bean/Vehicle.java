@@ -1,0 +1,80 @@
+package com.zalnolor.yianpei.common.network.bean;
+
+import androidx.annotation.NonNull;
+
+import d4.c_2;
+
+/**
+ * There is no equals or hashCode, so two Vehicle objects with the same id are distinct.
+ */
+public class Vehicle {
+    /**
+     * The annotation strings differ from the field names for color (plateColor) and number
+     * (plateNo). Renaming a field leaves the string beside it unchanged.
+     */
+    @c_2("plateColor")
+    private String color;
+    @c_2("id")
+    private int id;
+    @c_2("plateNo")
+    private String number;
+    @c_2("plateNostandard")
+    private String plateNostandard;
+    @c_2("truckType")
+    private String truckType;
+
+    public String getColor() {
+        return color;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public String getPlateNostandard() {
+        return plateNostandard;
+    }
+
+    public String getTruckType() {
+        return truckType;
+    }
+
+    public void setColor(String color) {
+        this.color = color;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setNumber(String number) {
+        this.number = number;
+    }
+
+    public void setPlateNostandard(String plateNostandard) {
+        this.plateNostandard = plateNostandard;
+    }
+
+    public void setTruckType(String truckType) {
+        this.truckType = truckType;
+    }
+
+    /**
+     * Prints every field, in an order that differs from the declaration order.
+     */
+    @NonNull
+    @Override
+    public String toString() {
+        return "Vehicle{" +
+                "number='" + number + '\'' +
+                ", truckType='" + truckType + '\'' +
+                ", plateNostandard='" + plateNostandard + '\'' +
+                ", id=" + id +
+                ", color='" + color + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,19 @@
+package com.zalnolor.yianpei.fragment.discover;
+
+import com.bumptech.glide.Glide;
+import com.zalnolor.yianpei.common.ui.fragment.BaseFragment;
+import com.zalnolor.yianpei.databinding.FragmentNoAdConfigBinding;
+
+public class NoADConfigFragment extends BaseFragment<FragmentNoAdConfigBinding> {
+
+    @Override
+    protected void initView() {
+        // Glide treats the Integer as an Android resource id.
+        Glide.with(this).load(2131231475).into(getBinding().noADConfigImageView);
+    }
+
+    @Override
+    public FragmentNoAdConfigBinding inflateBinding() {
+        return FragmentNoAdConfigBinding.inflate(getLayoutInflater());
+    }
+}

@@ -1,0 +1,7 @@
+package com.zalnolor.yianpei.utils.permission;
+
+/**
+ * Has no members; final, so it cannot be subclassed.
+ */
+public final class PermissionHelper {
+}

@@ -1,0 +1,8 @@
+package di.internal;
+
+import inject.ValueProvider;
+
+public interface TypedProvider<T> extends ValueProvider<T> {
+    @Override
+    T get();
+}

@@ -1,0 +1,68 @@
+package signature;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentMap;
+
+import y.f_2;
+
+/**
+ * Caches one signature per package name for the life of the process; a stored entry is never
+ * replaced, so a version change shows up only after a restart.
+ */
+public final class AppVersionSignature {
+    private static final ConcurrentMap<String, f_2> signatureCache = new ConcurrentHashMap<>();
+
+    @Nullable
+    private static PackageInfo queryPackageInfo(@NonNull Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), e);
+            return null;
+        }
+    }
+
+    @NonNull
+    private static String versionKey(@Nullable PackageInfo packageInfo) {
+        // If the package info cannot be resolved, a random UUID is used instead. Because the
+        // result is cached, that UUID stays fixed until the process ends.
+        return packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
+    }
+
+    @NonNull
+    public static f_2 getAppVersionSignature(@NonNull Context context) {
+        String packageName = context.getPackageName();
+        ConcurrentMap<String, f_2> map = signatureCache;
+        f_2 result = map.get(packageName);
+        if (result == null) {
+
+            result = createSignature(context);
+
+            // Two threads may both build a signature. Whichever is stored first wins, so every
+            // caller gets the same instance.
+            f_2 currentValue = map.putIfAbsent(packageName, result);
+
+            if (currentValue != null) {
+
+                result = currentValue;
+            }
+        }
+        return result;
+    }
+
+    @NonNull
+    private static f_2 createSignature(@NonNull Context context) {
+        String key = versionKey(queryPackageInfo(context));
+
+        return new ObjectKey(key);
+    }
+}
