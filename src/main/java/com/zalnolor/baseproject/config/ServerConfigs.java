@@ -10,7 +10,15 @@ public class ServerConfigs {
     public static final int REQUEST_CODE_CROP_ICON = 12;
 
     // 各服务器接口的访问地址
-    public static final String SERVER_API_URL = "http://203.0.113.10:8080/exapi/business/";
+    public static final String SERVER_API_URL = url("http://203.0.113.10:8080/exapi/business/");
+
+    /**
+     * 服务器地址：设置了系统属性 yianpei.server 时，用它替换地址中的协议、主机和端口
+     */
+    public static String url(String url) {
+        String server = System.getProperty("yianpei.server");
+        return server == null ? url : url.replaceFirst("^https?://[^/]+", server);
+    }
 
     public static final int SERVER_CONNECT_TIMEOUT = 20 * 1000;
     public static final String PAGE_SIZE = "10"; //每页数量
