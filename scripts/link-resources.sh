@@ -24,6 +24,7 @@ for aar in "$build"/aar/*.aar; do
   fi
 done
 aapt2 compile --dir "$root/src/main/res" -o "$flat/app.zip"
+packages+=(com.zalnolor.baseproject)  # the older generation's library R, same resources
 extra=$(IFS=:; echo "${packages[*]}")
 aapt2 link -I "$framework" --manifest "$root/src/main/AndroidManifest.xml" --auto-add-overlay \
   --java "$build/generated-sources/r" --extra-packages "$extra" -o "$build/resources.ap_" \

@@ -19,7 +19,7 @@ import com.zalnolor.yianpei.component.aop.ClickMethodProxy;
 import com.zalnolor.yianpei.utils.JsonUtils;
 import com.zalnolor.yianpei.utils.StatusBarUtils;
 
-import logging.LogUtils;
+import logger.LogUtils;
 
 public class ClockInOutDialog extends Dialog {
     public ClockInOutDialog(@NonNull Context context, int themeResId) {

@@ -25,9 +25,9 @@ import com.zalnolor.yianpei.utils.JsonUtils;
 import com.zalnolor.yianpei.utils.StatusBarUtils;
 import com.google.gson.JsonParser;
 
-import logging.LogUtils;
+import logger.LogUtils;
 
-import g4.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,7 +130,7 @@ public class SignListDialog extends Dialog {
             // data must be a JSON object, or parsing throws. signListByH5 holds a JSON string, and
             // its text is parsed again as a list of SignListBean.
             if (JsonParser.parseString(data).getAsJsonObject().has("signListByH5")) {
-                courseList.addAll(JsonUtils.gson.fromJson(JsonParser.parseString(data).getAsJsonObject().get("signListByH5").getAsString(), new a_2<List<SignListBean>>() {
+                courseList.addAll(JsonUtils.gson.fromJson(JsonParser.parseString(data).getAsJsonObject().get("signListByH5").getAsString(), new TypeToken<List<SignListBean>>() {
                 }.getType()));
             }
 

@@ -12,14 +12,14 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import y.f_2;
+import com.bumptech.glide.load.Key;
 
 /**
  * Caches one signature per package name for the life of the process; a stored entry is never
  * replaced, so a version change shows up only after a restart.
  */
 public final class AppVersionSignature {
-    private static final ConcurrentMap<String, f_2> signatureCache = new ConcurrentHashMap<>();
+    private static final ConcurrentMap<String, Key> signatureCache = new ConcurrentHashMap<>();
 
     @Nullable
     private static PackageInfo queryPackageInfo(@NonNull Context context) {
@@ -39,17 +39,17 @@ public final class AppVersionSignature {
     }
 
     @NonNull
-    public static f_2 getAppVersionSignature(@NonNull Context context) {
+    public static Key getAppVersionSignature(@NonNull Context context) {
         String packageName = context.getPackageName();
-        ConcurrentMap<String, f_2> map = signatureCache;
-        f_2 result = map.get(packageName);
+        ConcurrentMap<String, Key> map = signatureCache;
+        Key result = map.get(packageName);
         if (result == null) {
 
             result = createSignature(context);
 
             // Two threads may both build a signature. Whichever is stored first wins, so every
             // caller gets the same instance.
-            f_2 currentValue = map.putIfAbsent(packageName, result);
+            Key currentValue = map.putIfAbsent(packageName, result);
 
             if (currentValue != null) {
 
@@ -60,7 +60,7 @@ public final class AppVersionSignature {
     }
 
     @NonNull
-    private static f_2 createSignature(@NonNull Context context) {
+    private static Key createSignature(@NonNull Context context) {
         String key = versionKey(queryPackageInfo(context));
 
         return new ObjectKey(key);

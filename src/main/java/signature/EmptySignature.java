@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import y.f_2;
+import com.bumptech.glide.load.Key;
 
-public final class EmptySignature implements f_2 {
+public final class EmptySignature implements Key {
     /**
      * Single shared instance; the private constructor prevents others from being created.
      */

@@ -6,9 +6,9 @@ import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
-import y.f_2;
+import com.bumptech.glide.load.Key;
 
-public final class ObjectKey implements f_2 {
+public final class ObjectKey implements Key {
     private final Object object;
 
     public ObjectKey(@NonNull Object object) {
@@ -38,8 +38,8 @@ public final class ObjectKey implements f_2 {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest md) {
-        // The disk key uses the object's toString bytes in the f_2.a charset. Objects with equal
+        // The disk key uses the object's toString bytes in the Key.CHARSET charset. Objects with equal
         // toString output give the same disk key even when equals is false.
-        md.update(object.toString().getBytes(f_2.a));
+        md.update(object.toString().getBytes(CHARSET));
     }
 }

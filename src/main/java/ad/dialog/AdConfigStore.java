@@ -10,7 +10,7 @@ import com.zalnolor.yianpei.common.network.bean.AgentInfoBean;
 import com.zalnolor.yianpei.utils.JsonUtils;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import json.GenericTypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -141,7 +141,7 @@ public class AdConfigStore {
                 sb.append(line);
             }
 
-            Type type = new GenericTypeHolder<List<AgentInfoBean>>() {}.getType();
+            Type type = new TypeToken<List<AgentInfoBean>>() {}.getType();
             List<AgentInfoBean> agentList;
             agentList = JsonUtils.gson.fromJson(sb.toString(), type);
             // Empty content parses to null. This, and any read or parse error, yields

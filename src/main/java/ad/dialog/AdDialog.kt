@@ -10,11 +10,11 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
-import a8.ClickEvent
+import aspect.ClickEvent
 import com.bumptech.glide.Glide
 import com.zalnolor.yianpei.R
 import com.zalnolor.yianpei.component.aop.ClickMethodProxy
-import d8.EmptyResult
+import result.EmptyResult
 
 class AdDialog(context: Context) : Dialog(context) {
 

@@ -5,14 +5,14 @@ import android.hardware.Camera;
 import android.util.DisplayMetrics;
 import android.view.SurfaceView;
 
-import logging.LogUtils;
+import logger.LogUtils;
 
 import com.tencent.bugly.crashreport.CrashReport;
 
 import java.io.IOException;
 import java.util.List;
 
-import capture.Camera2;
+import camera.Camera2;
 
 public class Camera1Controller implements Camera2 {
     /**

@@ -5,14 +5,14 @@ import android.view.View;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import callback.PlayerListener;
+import com.luck.picture.lib.interfaces.OnPlayerListener;
 
 /**
  * createView returns a plain View, while every other method expects that view as T.
  */
 public interface MediaViewAdapter<T> {
-    void removeListener(PlayerListener listener);
-    void addListener(PlayerListener listener);
+    void removeListener(OnPlayerListener listener);
+    void addListener(OnPlayerListener listener);
     View createView(Context context);
     void play(T view);
     void reset(T view);

@@ -2,7 +2,7 @@ package app.preview;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import callback.ResultCallbackListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import callback.SelectionHandler;
 
 /**
@@ -23,9 +23,9 @@ public interface PreviewConfigProvider {
 
     MediaPreviewLauncher getMediaLauncher();
 
-    ResultCallbackListener<LocalMedia> getResultCallbackListener();
+    OnResultCallbackListener<LocalMedia> getResultCallbackListener();
 
-    com.luck.picture.lib.basic.b getPlayerFactory();
+    com.luck.picture.lib.basic.IBridgeLoaderFactory getPlayerFactory();
 
     /**
      * Raw type, so the view type parameter is left to the caller.

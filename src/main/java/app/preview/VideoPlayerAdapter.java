@@ -9,18 +9,18 @@ import com.luck.picture.lib.widget.MediaPlayerView;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import callback.PlayerListener;
-import selector.MediaPaths;
-import selector.SelectorHolder;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.interfaces.OnPlayerListener;
 
 /**
  * A copy-on-write list lets listeners be added or removed while a callback loop is iterating.
  */
 public class VideoPlayerAdapter implements MediaViewAdapter<MediaPlayerView> {
-    private final CopyOnWriteArrayList<PlayerListener> listeners = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<OnPlayerListener> listeners = new CopyOnWriteArrayList<>();
 
     @Override
-    public void removeListener(PlayerListener listener) {
+    public void removeListener(OnPlayerListener listener) {
         // A null argument removes every registered listener.
         if (listener!=null){
             listeners.remove(listener);
@@ -30,7 +30,7 @@ public class VideoPlayerAdapter implements MediaViewAdapter<MediaPlayerView> {
     }
 
     @Override
-    public void addListener(PlayerListener listener) {
+    public void addListener(OnPlayerListener listener) {
         // Duplicates are ignored, so each listener hears an event once.
         if (!listeners.contains(listener)) {
             listeners.add(listener);
@@ -44,7 +44,7 @@ public class VideoPlayerAdapter implements MediaViewAdapter<MediaPlayerView> {
 
     @Override
     public void reset(MediaPlayerView view) {
-        view.n();
+        view.release();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class VideoPlayerAdapter implements MediaViewAdapter<MediaPlayerView> {
 
     @Override
     public void attachListeners(MediaPlayerView view) {
-        MediaPlayer player = view.m();
+        MediaPlayer player = view.initMediaPlayer();
         player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
@@ -83,7 +83,7 @@ public class VideoPlayerAdapter implements MediaViewAdapter<MediaPlayerView> {
                 for (int i = 0; i < listeners.size(); i++) {
                     listeners.get(i).onPlayerEnd();
                 }
-                view.c();
+                view.clearCanvas();
             }
         });
         player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
@@ -102,7 +102,7 @@ public class VideoPlayerAdapter implements MediaViewAdapter<MediaPlayerView> {
 
     @Override
     public void release(MediaPlayerView view) {
-        view.n();
+        view.release();
     }
 
     @Override
@@ -117,9 +117,9 @@ public class VideoPlayerAdapter implements MediaViewAdapter<MediaPlayerView> {
     public void load(MediaPlayerView view, LocalMedia localMedia) {
         String url = localMedia.getAvailablePath();
         MediaPlayer player = view.getMediaPlayer();
-        view.getSurfaceView().setZOrderOnTop(MediaPaths.shouldDrawOnTop(url));
+        view.getSurfaceView().setZOrderOnTop(PictureMimeType.isHasHttp(url));
         // Looping follows the global selector config as it stands at load time.
-        player.setLooping(SelectorHolder.getInstance().getSelectorConfig().loopVideo);
-        view.o(url);
+        player.setLooping(SelectorProviders.getInstance().getSelectorConfig().isLoopAutoPlay);
+        view.start(url);
     }
 }

@@ -1,6 +1,5 @@
 package app.thread;
 
-import com.bytedance.sdk.component.tf.u.w_2;
 
 public final class ThreadStarter {
 
@@ -16,9 +15,9 @@ public final class ThreadStarter {
         if (runnable != null) {
             Thread thread;
             if (threadName == null){
-                thread = new w_2(runnable,"hreadExecutor");
+                thread = new Thread(runnable,"hreadExecutor");
             }else{
-                thread = new w_2(runnable,threadName);
+                thread = new Thread(runnable,threadName);
             }
             thread.start();
             return thread;

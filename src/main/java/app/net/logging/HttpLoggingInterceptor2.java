@@ -2,7 +2,7 @@ package app.net.logging;
 
 import androidx.annotation.NonNull;
 
-import util.LogUtils;
+import logger.LogUtils;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;

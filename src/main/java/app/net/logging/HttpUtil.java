@@ -5,7 +5,7 @@ import android.system.OsConstants;
 
 import androidx.annotation.NonNull;
 
-import log.LogUtils;
+import logger.LogUtils;
 
 import com.zalnolor.yianpei.common.bean.ResponseBean;
 import com.zalnolor.yianpei.utils.JsonUtils;

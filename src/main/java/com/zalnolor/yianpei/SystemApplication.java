@@ -6,7 +6,7 @@ import android.location.Location;
 import android.os.Build;
 import android.os.Looper;
 
-import androidx.multidex.MultiDexApplication;
+import com.zalnolor.yianpei.configs.TApplication;
 
 import ad.dialog.AdConfigStore;
 import app.net.logging.HttpLoggingInterceptor2;
@@ -45,7 +45,7 @@ import startup.DeferredTasks;
 import global.AppContextHolder;
 import global.DeviceIdentifiers;
 
-public class SystemApplication extends MultiDexApplication {
+public class SystemApplication extends TApplication {
 
     public static void logout() {
         SessionManager.INSTANCE.clear();
@@ -123,7 +123,7 @@ public class SystemApplication extends MultiDexApplication {
                         @Override
                         public void onSuccess()
                         {
-                            LogUtils.info("", "ADSuyi init Success");
+                            LogUtils.logInfo("", "ADSuyi init Success");
                         }
 
                         @Override

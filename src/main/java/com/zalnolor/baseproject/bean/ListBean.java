@@ -11,7 +11,7 @@ import org.json.JSONObject;
  *		返回成员是列表的结果类
  * <p/>
  */
-public class ListBean extends BaseBean {
+public class ListBean<T extends BaseBean> extends BaseBean {
 
 	private static final long serialVersionUID = -2244381413323684472L;
 
@@ -39,8 +39,8 @@ public class ListBean extends BaseBean {
 		//DO NOTHING
 	}
 
-	public ArrayList<? extends BaseBean> getModelList() {
-		return modelList;
+	public ArrayList<T> getModelList() {
+		return (ArrayList<T>) modelList;
 	}
 	
 	public void setModelList(ArrayList<? extends BaseBean> modelList) {

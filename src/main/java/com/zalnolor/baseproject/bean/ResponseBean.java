@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * 类说明：Response网络请求解析结果实体类
  * 
  */
-public class ResponseBean extends BaseBean {
+public class ResponseBean<T> extends BaseBean {
 
 	/**
 	 * 连接执行状态码,根据Project的不同而不同
@@ -72,8 +72,8 @@ public class ResponseBean extends BaseBean {
 		return code;
 	}
 
-	public Object getData() {
-		return data;
+	public T getData() {
+		return (T) data;
 	}
 
 	public String getMessage() {

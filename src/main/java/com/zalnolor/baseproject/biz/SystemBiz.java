@@ -75,7 +75,7 @@ public class SystemBiz {
         return json;
     }
 
-    public static ResponseBean sendPost(Context context, int showDialogCode, HashMap<String, String> params) {
+    public static ResponseBean sendPost(Context context, int showDialogCode, Map<String, String> params) {
         ResponseBean returnValue = new ResponseBean();
 
         HashMap<String, Object> data = new HashMap<String, Object>();

@@ -16,7 +16,7 @@ import com.zalnolor.baseproject.util.SpUtil;
 
 import org.json.JSONException;
 
-public abstract class BaseTask implements Runnable {
+public abstract class BaseTask<T> implements Runnable {
     public static final int REQUEST_SUCCESS = 100;    // 请求成功
     public static final int REQUEST_FAIL = 120;       // 请求失败
     public static final int REQUEST_CACHE = 110;      // 获取缓存成功
@@ -77,12 +77,12 @@ public abstract class BaseTask implements Runnable {
     /**
      * 发起请求
      */
-    public abstract ResponseBean sendRequest();
+    public abstract ResponseBean<T> sendRequest();
 
     /**
      * 请求成功
      */
-    public abstract void onSuccess(ResponseBean data);
+    public abstract void onSuccess(ResponseBean<T> data);
 
     /**
      * 请求失败

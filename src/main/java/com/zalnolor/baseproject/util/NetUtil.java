@@ -30,6 +30,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -254,7 +255,7 @@ public class NetUtil {
 	/**
 	 * 以JSON格式发送POST请求
 	 */
-	public String sendPost(String url, HashMap<String, String> param)
+	public String sendPost(String url, Map<String, String> param)
 			throws IOException, TimeoutException {
 		try {
 			String method = param.get("method");

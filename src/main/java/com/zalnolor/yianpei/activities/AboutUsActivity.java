@@ -2,7 +2,6 @@ package com.zalnolor.yianpei.activities;
 
 import android.webkit.WebView;
 
-import loading.LoadingTask;
 import loading.LoadingTransformer;
 
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
@@ -36,7 +35,7 @@ public class AboutUsActivity extends BaseAppCompatActivity<ActivityAgreementBind
                 LoadingTransformer.dismiss("页面加载中");
             }
         });
-        new LoadingTask.Builder("页面加载中")
+        new LoadingTransformer.Builder("页面加载中")
                 .setCancelable(true)
                 .setOnStart(() -> getBinding().webView.loadUrl(finalUrl))
                 .setOnCancel(this::finish)
@@ -45,7 +44,7 @@ public class AboutUsActivity extends BaseAppCompatActivity<ActivityAgreementBind
 
     @Override
     public void initView() {
-        toolbar = findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.activity_agreement_toolbar);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import loading.LoadingTask;
 import loading.LoadingTransformer;
 
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
@@ -21,7 +20,7 @@ public class AgreementActivity extends BaseAppCompatActivity<ActivityAgreementBi
 
     @Override
     protected void doOnCreate() {
-        final CustomToolbar toolbar = findViewById(R.id.toolbar);
+        final CustomToolbar toolbar = findViewById(R.id.activity_agreement_toolbar);
         toolbar.setMainTitle("用户服务协议");
         toolbar.setMainLeftArrow(this);
 
@@ -45,7 +44,7 @@ public class AgreementActivity extends BaseAppCompatActivity<ActivityAgreementBi
             }
         });
 
-        new LoadingTask.Builder("页面加载中")
+        new LoadingTransformer.Builder("页面加载中")
                 .setCancelable(true)
                 .setOnStart(() -> getBinding().webView.loadUrl(finalUrl))
                 .setOnCancel(this::finish)

@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.FileProvider;
 
-import aop.JoinPointInfo;
+import aspect.ClickEvent;
 
 import api.CourseApi;
 
@@ -21,7 +21,7 @@ import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
 import loading.LoadingTransformer;
 
-import log.LogUtils;
+import logger.LogUtils;
 
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import engine.ImageEngines;
 import engine.SelectorEngine;
 
-import rx.AutoDisposeUtil;
+import dispose.AutoDisposeConverter;
 
 import selector.PictureSelectorConfig;
 
@@ -116,7 +116,7 @@ public class BindCompanyActivity extends BaseAppCompatActivity<ActivityMonitorWe
     private void launchImageSource(boolean fromAlbum) {
         if (fromAlbum) {
             i_2.b(this)
-                    .d(PictureSelectorConfig.create())
+                    .d(PictureSelectorConfig.selectMimeType())
                     .i(ImageEngines.create())
                     .m(5L)
                     .n(1)
@@ -143,10 +143,10 @@ public class BindCompanyActivity extends BaseAppCompatActivity<ActivityMonitorWe
         return FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", photoFile);
     }
     private void sendPhotoToH5(Single<String> single) {
-        single.compose(LoadingTransformer.create(this, "正在处理中", false))
+        single.compose(LoadingTransformer.loading(this, "正在处理中", false))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(AutoDisposeUtil.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())))
+                .to(AutoDisposeConverter.autoDispose(AndroidLifecycleScopeProvider.from(getLifecycle())))
                 .subscribe(new DisposableSingleObserver<String>() {
                     @Override
                     public void onSuccess(@NonNull String result) {
@@ -168,7 +168,7 @@ public class BindCompanyActivity extends BaseAppCompatActivity<ActivityMonitorWe
         Single.fromCallable(() -> CourseApi.getMyLessonList(orgCode, null, "20", "1", true))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(AutoDisposeUtil.autoDisposable(AndroidLifecycleScopeProvider.from(this.getLifecycle())))
+                .to(AutoDisposeConverter.autoDispose(AndroidLifecycleScopeProvider.from(this.getLifecycle())))
                 .subscribe(
                         new DisposableSingleObserver<ResponseBean>() {
                             @Override
@@ -225,7 +225,7 @@ public class BindCompanyActivity extends BaseAppCompatActivity<ActivityMonitorWe
     @Override
     protected void doOnCreate() {
         StatusBarUtils.setStatusBarColor(this, Color.WHITE);
-        StatusBarUtils.setLightMode(getWindow(), true);
+        StatusBarUtils.setLightStatusBar(getWindow(), true);
 
         getBinding().toolbar.commonToolbarTitle.setText("绑定公司");
         getBinding().toolbar.commonToolbarBackBtn.setOnClickListener(new View.OnClickListener() {
@@ -236,7 +236,7 @@ public class BindCompanyActivity extends BaseAppCompatActivity<ActivityMonitorWe
                 if (clickMethodProxy == null) {
                     clickMethodProxy = new ClickMethodProxy();
                 }
-                final JoinPointInfo clickEvent = JoinPointInfo.create("com/zalnolor/yianpei/activities/BindCompanyActivity$2", "onClick",new Object[]{v});
+                final ClickEvent clickEvent = ClickEvent.create("com/zalnolor/yianpei/activities/BindCompanyActivity$2", "onClick",new Object[]{v});
                 if (clickMethodProxy.onClickProxy(clickEvent)) {
                     return;
                 }

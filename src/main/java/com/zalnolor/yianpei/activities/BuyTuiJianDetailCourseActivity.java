@@ -16,7 +16,7 @@ import com.zalnolor.baseproject.util.IntentUtil;
 import com.zalnolor.baseproject.util.ResourceUtil;
 import com.zalnolor.yianpei.R;
 import com.zalnolor.yianpei.adapters.TabAdapter;
-import com.zalnolor.yianpei.adapters.TabPageAdapter;
+import com.zalnolor.yianpei.adapters.fragment.TabPageAdapter;
 import com.zalnolor.yianpei.bean.CourseDetailBean;
 import com.zalnolor.yianpei.bean.TuiJianDetailCourseBean;
 import com.zalnolor.yianpei.biz.NewsBiz;

@@ -2,7 +2,6 @@ package com.zalnolor.yianpei.activities;
 
 import android.webkit.WebView;
 
-import loading.LoadingTask;
 import loading.LoadingTransformer;
 
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
@@ -21,7 +20,7 @@ public class CallMeActivity extends BaseAppCompatActivity<ActivityAgreementBindi
 
     @Override
     public void initView() {
-        toolbar = findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.activity_agreement_toolbar);
     }
 
     @Override
@@ -42,7 +41,7 @@ public class CallMeActivity extends BaseAppCompatActivity<ActivityAgreementBindi
             }
         });
 
-        new LoadingTask.Builder("页面加载中")
+        new LoadingTransformer.Builder("页面加载中")
                 .setCancelable(true)
                 .setOnStart(() -> getBinding().webView.loadUrl(finalUrl))
                 .setOnCancel(this::finish)

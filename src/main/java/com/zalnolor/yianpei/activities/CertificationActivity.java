@@ -33,6 +33,7 @@ import com.zalnolor.baseproject.activity.BaseActivity;
 import com.zalnolor.baseproject.bean.ListBean;
 import com.zalnolor.baseproject.bean.ResponseBean;
 import com.zalnolor.baseproject.config.FileConfigs;
+import com.zalnolor.baseproject.config.ServerConfigs;
 import com.zalnolor.baseproject.executor.BaseTask;
 import com.zalnolor.baseproject.executor.DataBaseExecutor;
 import com.zalnolor.baseproject.executor.DataBaseRespon;
@@ -216,7 +217,7 @@ public class CertificationActivity extends BaseActivity {
                         if(TextUtils.isEmpty(mPicPath)){
                             ToastUtil.showLongToast(this, "请选择免冠照片");
                         }else if(TextUtils.isEmpty(zPicPath)){
-                            ToastUtil.showLongToast(this, "请选择身份证反面照片");
+                            ToastUtil.showLongToast(this, "请选择身份证正面照片");
                         }else if(TextUtils.isEmpty(fPicPath)){
                             ToastUtil.showLongToast(this, "请选择身份证反面照片");
                         }else {
@@ -262,7 +263,7 @@ public class CertificationActivity extends BaseActivity {
                 case UPLOAD_PIC_SECCUSS:
                     //再次刷新
                     String obj = (String) msg.obj;
-                    String s = "http://203.0.113.10:9000/upload/" + obj;
+                    String s = ServerConfigs.url("http://203.0.113.10:9000/upload/") + obj;
                     if (imgType == 1){
                         mPicPath = obj;
                         Glide.with(CertificationActivity.this).load(s).into(imgMianguan);
@@ -399,15 +400,15 @@ public class CertificationActivity extends BaseActivity {
         if (!TextUtils.isEmpty(realAuthBean.getPhoto())){
             mPicPath = realAuthBean.getPhoto();
         }
-        Glide.with(this).load("http://203.0.113.10:9000/upload/" + mPicPath).into(imgMianguan);
+        Glide.with(this).load(ServerConfigs.url("http://203.0.113.10:9000/upload/") + mPicPath).into(imgMianguan);
 
         if (!TextUtils.isEmpty(realAuthBean.getIdPhotoFront())){
             zPicPath = realAuthBean.getIdPhotoFront();
-            Glide.with(this).load("http://203.0.113.10:9000/upload/" + zPicPath).into(imgZIDCard);
+            Glide.with(this).load(ServerConfigs.url("http://203.0.113.10:9000/upload/") + zPicPath).into(imgZIDCard);
         }
         if (!TextUtils.isEmpty(realAuthBean.getIdPhotoBack())){
             fPicPath = realAuthBean.getIdPhotoBack();
-            Glide.with(this).load("http://203.0.113.10:9000/upload/" + fPicPath).into(imgFIDCard);
+            Glide.with(this).load(ServerConfigs.url("http://203.0.113.10:9000/upload/") + fPicPath).into(imgFIDCard);
         }
 
     }

@@ -26,6 +26,7 @@ import com.gamerole.orcameralib.CameraActivity;
 import com.zalnolor.baseproject.activity.BaseImageActivity;
 import com.zalnolor.baseproject.bean.ResponseBean;
 import com.zalnolor.baseproject.config.FileConfigs;
+import com.zalnolor.baseproject.config.ServerConfigs;
 import com.zalnolor.baseproject.executor.BaseTask;
 import com.zalnolor.baseproject.executor.RequestExecutor;
 import com.zalnolor.baseproject.util.SystemUtil;
@@ -100,7 +101,7 @@ public class CertificationNewActivity extends BaseImageActivity {
                 // the display address gets the prefix.
                 case UPLOAD_PIC_SECCUSS:
                     String imgUrl = (String) msg.obj;
-                    String imgAddress = "http://203.0.113.10:9000/upload/" + imgUrl;
+                    String imgAddress = ServerConfigs.url("http://203.0.113.10:9000/upload/") + imgUrl;
                     // imgType is read when the reply arrives, not when the photo was taken. The
                     // path is filed under whichever side was tapped last.
                     if (CertificationNewActivity.imgType == 2) {
@@ -386,12 +387,15 @@ public class CertificationNewActivity extends BaseImageActivity {
             @Override
             public void onSuccess(ResponseBean bean) {
                 ShenfenIDMessageBean temp = (ShenfenIDMessageBean) bean.getData();
-                // Recognition counts as successful only when an ID number came back.
+                // Recognition counts as successful only when an ID number came back. Otherwise the
+                // dialog is closed and the server message shown, as in onFail.
                 if (!TextUtils.isEmpty(temp.getIdNumber())) {
                     Message msg = new Message();
                     msg.what = PIC_INFO_SECCUSS;
                     msg.obj = temp;
                     handler.sendMessage(msg);
+                } else {
+                    onFail(bean);
                 }
             }
         });

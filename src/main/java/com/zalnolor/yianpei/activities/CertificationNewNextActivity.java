@@ -152,6 +152,7 @@ public class CertificationNewNextActivity extends BaseImageActivity implements V
                     break;
                 case FACE_VERIFICATION_FAIL:
                     //人脸对比失败
+                    getFaceCount = 0;
                     String faceFailReason = msg.obj.toString();
                     verificationFailDialog(faceFailReason);
                     break;
@@ -461,19 +462,19 @@ public class CertificationNewNextActivity extends BaseImageActivity implements V
                     message.what = FACE_VERIFICATION_SUCCESS;
                     handler.sendMessage(message);
                 } else {
-                    ToastUtil.showToast(CertificationNewNextActivity.this, "图片地址为空");
+                    onFail(responseBean);
                 }
             }
 
             @Override
             public void onFail(ResponseBean responseBean) {
-                // A failed comparison request sends the upload-failure message. The user therefore
-                // sees the upload-again dialog, not the re-identify one.
+                // A failed comparison sends the comparison-failure message, so the user sees the
+                // re-identify dialog.
                 if (waittingDialog.isShowing()) {
                     waittingDialog.dismiss();
                 }
                 Message message = new Message();
-                message.what = UPLOAD_FACE_TO_DETECT_FAIL;
+                message.what = FACE_VERIFICATION_FAIL;
                 message.obj = responseBean.getMessage();
                 handler.sendMessage(message);
                 ToastUtil.showLongToast(CertificationNewNextActivity.this, responseBean.getMessage());
@@ -553,7 +554,8 @@ public class CertificationNewNextActivity extends BaseImageActivity implements V
         DialogUtil.showFailFaceDialog_goManualAudit(this, msg + ",是否再次识别？", new DialogUtil.ExitConfirmClickListener() {
             @Override
             public void onClick() {
-                startToFaceDetect();
+                // The camera is still running: reopening the gate lets the next frames be captured.
+                isFaceDetect = false;
             }
         }, new DialogUtil.CancelConfirmClickListener() {
             @Override

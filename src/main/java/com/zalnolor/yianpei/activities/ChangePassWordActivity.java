@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
-import transformer.LoadingTransformer;
+import loading.LoadingTransformer;
 
-import rxscope.AutoDisposeConverter;
+import dispose.AutoDisposeConverter;
 
 import com.zalnolor.yianpei.R;
 import com.zalnolor.yianpei.common.bean.ResponseBean;
@@ -51,16 +51,16 @@ public class ChangePassWordActivity extends BaseAppCompatActivity<ActivityChange
     protected void initView() {
         toolbar.setMainTitle("修改密码");
 
-        StatusBarUtils.setColor(this, Color.parseColor("#4da7ff"));
+        StatusBarUtils.setStatusBarColor(this, Color.parseColor("#4da7ff"));
     }
 
     @Override
     public void findViews() {
-        newPwdEdit = findViewById(R.id.newPwdEdit);
-        confirmPwdEdit = findViewById(R.id.confirmPwdEdit);
-        oldPwdEdit = findViewById(R.id.oldPwdEdit);
-        submitView = findViewById(R.id.submitView);
-        toolbar = findViewById(R.id.toolbar_change_password);
+        newPwdEdit = findViewById(R.id.activity_change_password_register_et_password);
+        confirmPwdEdit = findViewById(R.id.activity_change_password_register_et_password_again);
+        oldPwdEdit = findViewById(R.id.activity_change_password_register_et_old_password);
+        submitView = findViewById(R.id.activity_change_password_txt_modify);
+        toolbar = findViewById(R.id.activity_change_password_register_toolbar);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class ChangePassWordActivity extends BaseAppCompatActivity<ActivityChange
                 compose(LoadingTransformer.loadingCancelable(this,"正在修改中",true,null,null,this::finish)).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
-                to(AutoDisposeConverter.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle()))).
+                to(AutoDisposeConverter.autoDispose(AndroidLifecycleScopeProvider.from(getLifecycle()))).
                 subscribe(new DisposableSingleObserver<ResponseBean>() {
                     @Override
                     public void onSuccess(@NonNull ResponseBean responseBean) {
@@ -160,7 +160,7 @@ public class ChangePassWordActivity extends BaseAppCompatActivity<ActivityChange
     }
 
     @Override
-    public ActivityChangePasswordBinding inflateBinding() {
+    public ActivityChangePasswordBinding createBinding() {
         return ActivityChangePasswordBinding.inflate(getLayoutInflater());
     }
 }

@@ -10,7 +10,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import com.github.lzyzsd.jsbridge.DefaultHandler;
 import com.zalnolor.yianpei.R;
-import com.zalnolor.yianpei.common.network.bean.EnterpriseBean;
+import com.zalnolor.yianpei.bean.EnterpriseBean;
 import com.zalnolor.yianpei.common.ui.activity.BaseAppCompatActivity;
 import com.zalnolor.yianpei.databinding.ActivityEnterpriseDetailBinding;
 import com.zalnolor.yianpei.utils.ResourceUtils;
@@ -79,13 +79,13 @@ public class EnterpriseDetailActivity extends BaseAppCompatActivity<ActivityEnte
 
         Bundle bundle = getIntent().getExtras();
         if(bundle!=null) {
-            enterprise=(EnterpriseBean)bundle.getSerializable( ResourceUtils.getString(this,R.string.key_enterprise));
+            enterprise=(EnterpriseBean)bundle.getSerializable( ResourceUtils.getString(this,R.string.bundle_enterprise_detail_bean_key));
         }
 
     }
 
     @Override
-    public ActivityEnterpriseDetailBinding inflateBinding() {
+    public ActivityEnterpriseDetailBinding createBinding() {
         return ActivityEnterpriseDetailBinding.inflate(getLayoutInflater());
     }
 }

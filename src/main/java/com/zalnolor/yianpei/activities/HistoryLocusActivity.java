@@ -89,7 +89,7 @@ public class HistoryLocusActivity extends BaseAppCompatActivity<ActivityHistoryL
 
 
     @Override
-    public ActivityHistoryLocusBinding inflateBinding() {
+    public ActivityHistoryLocusBinding createBinding() {
         return ActivityHistoryLocusBinding.inflate(getLayoutInflater());
     }
 }

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
-import transformer.LoadingTransformer;
+import loading.LoadingTransformer;
 
-import rxscope.AutoDisposeConverter;
+import dispose.AutoDisposeConverter;
 
 import com.zalnolor.yianpei.R;
 import com.zalnolor.yianpei.common.bean.ListBean;
@@ -84,8 +84,8 @@ public class HistoryVideoListActivity extends BaseAppCompatActivity<ActivityHist
             String endTime=bundle.getString(ResourceUtils.getString(this, R.string.key_end_time));
             String channelId=bundle.getString(ResourceUtils.getString(this,R.string.key_channel_id));
             queryVideoList(carThread.getTerminalID(),channelId,
-                    DateUtils.convertFormat(beginTime,"yyyy-MM-dd HH:mm","yyMMddHHmmss"),
-                    DateUtils.convertFormat(endTime,"yyyy-MM-dd HH:mm","yyMMddHHmmss"));
+                    DateUtils.convert(beginTime,"yyyy-MM-dd HH:mm","yyMMddHHmmss"),
+                    DateUtils.convert(endTime,"yyyy-MM-dd HH:mm","yyMMddHHmmss"));
         }
     }
 
@@ -116,7 +116,7 @@ public class HistoryVideoListActivity extends BaseAppCompatActivity<ActivityHist
                             false))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .to(AutoDisposeConverter.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())))
+                    .to(AutoDisposeConverter.autoDispose(AndroidLifecycleScopeProvider.from(getLifecycle())))
                     .subscribe(new PlayUrlObserver(this));
 
 
@@ -124,7 +124,7 @@ public class HistoryVideoListActivity extends BaseAppCompatActivity<ActivityHist
     }
 
     @Override
-    public ActivityHistoryVideoBinding inflateBinding() {
+    public ActivityHistoryVideoBinding createBinding() {
         return ActivityHistoryVideoBinding.inflate(getLayoutInflater());
     }
 
@@ -143,7 +143,7 @@ public class HistoryVideoListActivity extends BaseAppCompatActivity<ActivityHist
                         this::finish))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(AutoDisposeConverter.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())))
+                .to(AutoDisposeConverter.autoDispose(AndroidLifecycleScopeProvider.from(getLifecycle())))
                 .subscribe(new DisposableSingleObserver<ResponseBean>() {
                     @Override
                     public void onSuccess(@NonNull ResponseBean responseBean) {

@@ -1,5 +1,7 @@
 package com.zalnolor.yianpei.activities;
 
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -13,7 +15,7 @@ import android.widget.TextView;
 
 import loading.LoadingTransformer;
 
-import scope.LifecycleScopes;
+import dispose.AutoDisposeConverter;
 
 import com.zalnolor.yianpei.ApplicationVMProvider;
 import com.zalnolor.yianpei.GlobalViewModel;
@@ -55,7 +57,7 @@ import kotlin.jvm.functions.Function1;
 
 import adapter.TagFlowAdapter;
 
-import aop.ClickEvent;
+import aspect.ClickEvent;
 
 import api.AlarmApi;
 
@@ -117,24 +119,24 @@ public class HistoryVideoSelectTimeActivity extends BaseAppCompatActivity<Activi
                 // begin field. Indexes 0–3 and 5–7 shift the end field's text by -1, -3, -5, -10,
                 // -24, -48 and -72 hours. With an end of 14:30, index 1 passes -3 and index 5
                 // passes -24. Index 4 is not an offset: it reformats the current date from
-                // DATE_PATTERN to DATE_TIME_PATTERN.
+                // SOURCE_PATTERN to TARGET_PATTERN.
                 String begin = "";
                 if(index == 0){
-                    begin = DateUtils.offsetHours(getBinding().activitySelectHistoryLocusTimeTvEndTime.getText().toString(),-1);
+                    begin = DateUtils.addHours(getBinding().activitySelectHistoryLocusTimeTvEndTime.getText().toString(),-1);
                 }else if(index == 1){
-                    begin = DateUtils.offsetHours(getBinding().activitySelectHistoryLocusTimeTvEndTime.getText().toString(),-3);
+                    begin = DateUtils.addHours(getBinding().activitySelectHistoryLocusTimeTvEndTime.getText().toString(),-3);
                 }else if(index == 2){
-                    begin = DateUtils.offsetHours(getBinding().activitySelectHistoryLocusTimeTvEndTime.getText().toString(),-5);
+                    begin = DateUtils.addHours(getBinding().activitySelectHistoryLocusTimeTvEndTime.getText().toString(),-5);
                 }else if(index == 3){
-                    begin = DateUtils.offsetHours(getBinding().activitySelectHistoryLocusTimeTvEndTime.getText().toString(),-10);
+                    begin = DateUtils.addHours(getBinding().activitySelectHistoryLocusTimeTvEndTime.getText().toString(),-10);
                 }else if(index == 4){
-                    begin = DateUtils.formatDate(DateUtils.getNowDate(),DateUtils.DATE_PATTERN,DateUtils.DATE_TIME_PATTERN);
+                    begin = DateUtils.convert(DateUtils.getNowDate(),DateUtils.SOURCE_PATTERN,DateUtils.TARGET_PATTERN);
                 }else if(index == 5){
-                    begin = DateUtils.offsetHours(getBinding().activitySelectHistoryLocusTimeTvEndTime.getText().toString(),-24);
+                    begin = DateUtils.addHours(getBinding().activitySelectHistoryLocusTimeTvEndTime.getText().toString(),-24);
                 }else if(index == 6){
-                    begin = DateUtils.offsetHours(getBinding().activitySelectHistoryLocusTimeTvEndTime.getText().toString(),-48);
+                    begin = DateUtils.addHours(getBinding().activitySelectHistoryLocusTimeTvEndTime.getText().toString(),-48);
                 }else if(index == 7){
-                    begin = DateUtils.offsetHours(getBinding().activitySelectHistoryLocusTimeTvEndTime.getText().toString(),-72);
+                    begin = DateUtils.addHours(getBinding().activitySelectHistoryLocusTimeTvEndTime.getText().toString(),-72);
                 }
                 getBinding().activitySelectHistoryLocusTimeTvBeginTime.setText(begin);
             }
@@ -144,7 +146,7 @@ public class HistoryVideoSelectTimeActivity extends BaseAppCompatActivity<Activi
         // any tag can be tapped.
         String endTime = DateUtils.getNowDate();
         String beginTime2 = DateUtils.getNowNoSecond();
-        beginTimeView.setText(DateUtils.formatDate(endTime, DateUtils.DATE_PATTERN, DateUtils.DATE_TIME_PATTERN));
+        beginTimeView.setText(DateUtils.convert(endTime, DateUtils.SOURCE_PATTERN, DateUtils.TARGET_PATTERN));
         endTimeView.setText(beginTime2);
         // Channels come from a comma-separated string: "1,2,4" gives three menu entries. A car
         // already set before initData yields a channel list without a request.
@@ -154,7 +156,7 @@ public class HistoryVideoSelectTimeActivity extends BaseAppCompatActivity<Activi
         // The observer is tied to this activity's lifecycle. A null car clears selectedCar, so the
         // query button rejects until another car is chosen. A non-null car also triggers
         // requestCarInfo, which may replace selectedCar and the channels later.
-        ApplicationVMProvider.Companion.get(GlobalViewModel.class)
+        ApplicationVMProvider.Companion.getViewModel(GlobalViewModel.class)
                 .getSelectCarResultEvent().observe(this, car -> {
                     selectedCar = car;
                     if(car != null){
@@ -360,11 +362,11 @@ public class HistoryVideoSelectTimeActivity extends BaseAppCompatActivity<Activi
     private void requestCarInfo(String carKey) {
         // The lookup runs on the io scheduler and the result is delivered on the main thread. The
         // subscription is bound to this activity's lifecycle through LifecycleScopes.
-        Single.fromCallable(() -> AlarmApi.queryTruckInfo(carKey))
-                .compose(LoadingTransformer.create(HistoryVideoSelectTimeActivity.this,"正在加载中",false))
+        Single.fromCallable(() -> AlarmApi.queryCarThread(carKey))
+                .compose(LoadingTransformer.loading(HistoryVideoSelectTimeActivity.this,"正在加载中",false))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(LifecycleScopes.bind(autodispose2.androidx.lifecycle.b.h(this)))
+                .to(AutoDisposeConverter.autoDispose(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new DisposableSingleObserver<ResponseBean>() {
                     @Override
                     public void onSuccess(@NonNull ResponseBean responseBean) {

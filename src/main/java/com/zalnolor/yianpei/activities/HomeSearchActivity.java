@@ -24,7 +24,7 @@ import com.zalnolor.baseproject.executor.RequestExecutor;
 import com.zalnolor.baseproject.fragmentActivity.BaseFragmentActivity;
 import com.zalnolor.baseproject.util.ResourceUtil;
 import com.zalnolor.yianpei.R;
-import com.zalnolor.yianpei.adapters.TabPageAdapter;
+import com.zalnolor.yianpei.adapters.fragment.TabPageAdapter;
 import com.zalnolor.yianpei.biz.NewsBiz;
 import com.zalnolor.yianpei.configs.TApplication;
 import com.zalnolor.yianpei.fragment.home.AreaFragment;

@@ -1,6 +1,6 @@
 package com.zalnolor.yianpei.activities;
 
-import aop.ClickEvent;
+import aspect.ClickEvent;
 
 import android.graphics.Color;
 import android.view.View;
@@ -76,10 +76,10 @@ public class IdentityVerActivity extends BaseAppCompatActivity<ActivityIdentityV
 
     @Override
     public void findViews() {
-        toolbar = findViewById(R.id.toolbar);
-        stepsView = findViewById(R.id.steps_view);
-        viewPager = findViewById(R.id.view_pager);
-        tabLayout = findViewById(R.id.tab_layout);
+        toolbar = findViewById(R.id.activityIdentityVerToolbar);
+        stepsView = findViewById(R.id.steps);
+        viewPager = findViewById(R.id.activityIdentityVerViewPager);
+        tabLayout = findViewById(R.id.activityIdentityVerTabLayout);
     }
 
     @Override

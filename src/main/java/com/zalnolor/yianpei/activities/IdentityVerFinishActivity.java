@@ -1,6 +1,6 @@
 package com.zalnolor.yianpei.activities;
 
-import aop.ClickEvent;
+import aspect.ClickEvent;
 
 import android.graphics.Color;
 import android.os.Handler;
@@ -89,7 +89,7 @@ public class IdentityVerFinishActivity extends BaseAppCompatActivity<ActivityIde
             getBinding().backBtn.setText("重新认证");
         }
 
-        toolbar = findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.activityIdentityVerFinishToolbar);
         toolbar.setMainTitleWithWhite("实名认证");
         // Alpha 00 makes the toolbar background fully transparent.
         toolbar.setBackgroundColor(Color.parseColor("#00ff0000"));
@@ -113,24 +113,24 @@ public class IdentityVerFinishActivity extends BaseAppCompatActivity<ActivityIde
         });
 
         getBinding().activityIdentityVerFinishSteps
-                .setStepTitles(stepTitles)   // 设置标题
-                .setStepStyle(StepsView.Style.Scale)  // 设置样式
-                .setTitleWrap(true) // 设置标题是否换行
-                .setUnfinishedColor(Color.parseColor("#333333")) // 设置未完成时的圆圈和线的颜色
-                .setCurrentColor(Color.parseColor("#333333")) // 设置当前圆圈背景及标题颜色
-                .setViewHeight(100.0F) // 设置控件高度
-                .setNodeSize(20.0F) // 设置节点圆点大小
-                .setNodeColor(Color.parseColor("#C3D9FF")) // 设置节点圆点颜色
-                .setCompletedNodeColor(Color.parseColor("#188BFF")) // 设置节点已完成颜色
-                .setTextColor(Color.parseColor("#188BFF")) // 设置文字颜色
-                .setCompletedLineColor(Color.parseColor("#188BFF")) // 设置连接线已完成颜色
-                .setNodeTextSize(18.0F) // 设置节点文字字体大小
-                .setIndexTextSize(12.0F) // 设置记录序号字体的大小
-                .setCompletedStep(stepIndex) // 设置第几个已完成的步骤
-                .setLineHeight(13.0F) // 设置连接线线高
-                .apply();
+                .steps(stepTitles)   // 设置标题
+                .animationType(StepsView.AnimationType.Scale)  // 设置动画样式
+                .animate(true) // 设置是否有动画
+                .textColor(Color.parseColor("#333333")) // 设置标题颜色
+                .selectedTextColor(Color.parseColor("#333333")) // 设置当前步骤标题颜色
+                .lineLength(100.0F) // 设置连接线长度
+                .circleRadius(20.0F) // 设置节点圆点半径
+                .defaultColor(Color.parseColor("#C3D9FF")) // 设置节点圆点颜色
+                .selectedColor(Color.parseColor("#188BFF")) // 设置当前节点颜色
+                .doneColor(Color.parseColor("#188BFF")) // 设置节点已完成颜色
+                .doneLineColor(Color.parseColor("#188BFF")) // 设置连接线已完成颜色
+                .titleTextSize(18.0F) // 设置标题字体大小
+                .numberTextSize(12.0F) // 设置序号字体大小
+                .currentStep(stepIndex) // 设置当前步骤
+                .selectedTitleTextSize(13.0F) // 设置当前步骤标题字体大小
+                .commit();
 
-        StatusBarUtils.setColor(this, getResources().getColor(R.color.color_0084FF));
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_0084FF));
 
         getBinding().backBtn.setOnClickListener(new View.OnClickListener() {
             private ClickMethodProxy clickProxy;
@@ -159,14 +159,14 @@ public class IdentityVerFinishActivity extends BaseAppCompatActivity<ActivityIde
         // Drops the pending tick so the handler cannot call this again after the screen is
         // finished. That would refresh and finish twice.
         countdownHandler.removeMessages(1);
-        // Refreshes the shared user info and auth state so other screens see the new result.
-        ApplicationVMProvider.INSTANCE.getViewModel(GlobalViewModel.class).refreshUserInfo();
-        ApplicationVMProvider.INSTANCE.getViewModel(GlobalViewModel.class).refreshAuthState();
+        // Notifies the auth state refresh; its observers also refetch the user info, so other
+        // screens see the new result.
+        ApplicationVMProvider.Companion.getViewModel(GlobalViewModel.class).notifyRefreshAuthState();
         finish();
     }
 
     @Override
-    public ActivityIdentityVerFinishBinding getViewBinding() {
+    public ActivityIdentityVerFinishBinding createBinding() {
         return ActivityIdentityVerFinishBinding.inflate(getLayoutInflater());
     }
 

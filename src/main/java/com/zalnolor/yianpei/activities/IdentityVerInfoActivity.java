@@ -1,6 +1,6 @@
 package com.zalnolor.yianpei.activities;
 
-import aop.ClickEvent;
+import aspect.ClickEvent;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import rx.ScopeConverter;
+import dispose.AutoDisposeConverter;
 
 import api.AccountApi;
 
@@ -71,7 +71,7 @@ public class IdentityVerInfoActivity extends BaseAppCompatActivity<ActivityIdent
     @Override
     protected void initData() {
 
-        // toolbar is assigned only in initWidget, which has to run before this.
+        // toolbar is assigned only in findViews, which has to run before this.
         toolbar.setMainTitleWithWhite("实名认证");
         toolbar.setBackgroundColor(Color.parseColor("#00ff0000"));
 
@@ -93,7 +93,7 @@ public class IdentityVerInfoActivity extends BaseAppCompatActivity<ActivityIdent
         });
 
 
-        StatusBarUtils.setColor(this, ContextCompat.getColor(this,R.color.color_0084FF));
+        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this,R.color.color_0084FF));
 
 
         // If nothing is stored, the value is 0. For states 0 and 5 the failure dialog shows
@@ -110,18 +110,18 @@ public class IdentityVerInfoActivity extends BaseAppCompatActivity<ActivityIdent
     }
 
     @Override
-    public void initWidget() {
-        toolbar = findViewById(R.id.info_toolbar);
-        nameEdit = findViewById(R.id.nameEdit);
-        idNumberEdit = findViewById(R.id.idNumberEdit);
-        addressEdit = findViewById(R.id.addressEdit);
-        photoView = findViewById(R.id.photoView);
-        frontPhotoView = findViewById(R.id.frontPhotoView);
-        backPhotoView = findViewById(R.id.backPhotoView);
+    public void findViews() {
+        toolbar = findViewById(R.id.activity_identity_ver_info_toolbar);
+        nameEdit = findViewById(R.id.identity_ver_info_name_text);
+        idNumberEdit = findViewById(R.id.identity_ver_info_id_number_text);
+        addressEdit = findViewById(R.id.identity_ver_info_address_text);
+        photoView = findViewById(R.id.identity_ver_info_face_image_view);
+        frontPhotoView = findViewById(R.id.identity_ver_info_f_id_card_image_view);
+        backPhotoView = findViewById(R.id.identity_ver_info_b_id_card_image_view);
     }
 
     @Override
-    public void widgetListener() {
+    public void setListeners() {
         photoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -175,7 +175,7 @@ public class IdentityVerInfoActivity extends BaseAppCompatActivity<ActivityIdent
     }
 
     @Override
-    public ActivityIdentityVerInfoBinding getViewBinding() {
+    public ActivityIdentityVerInfoBinding createBinding() {
         return ActivityIdentityVerInfoBinding.inflate(getLayoutInflater());
     }
 
@@ -230,7 +230,7 @@ public class IdentityVerInfoActivity extends BaseAppCompatActivity<ActivityIdent
     public void fetchRealAuth(String memberId) {
         // The request runs on the IO scheduler and the result comes back on the main thread. The
         // lifecycle scope disposes the subscription, so callbacks do not reach a destroyed screen.
-        Single.fromCallable(() -> AccountApi.getRealAuth(memberId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).to(ScopeConverter.of(AndroidLifecycleScopeProvider.from(getLifecycle()))).subscribe(new DisposableSingleObserver<ResponseBean>() {
+        Single.fromCallable(() -> AccountApi.getRealAuth(memberId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).to(AutoDisposeConverter.autoDispose(AndroidLifecycleScopeProvider.from(getLifecycle()))).subscribe(new DisposableSingleObserver<ResponseBean>() {
             @Override
             public void onSuccess(@NonNull ResponseBean responseBean) {
                 // A failed response or missing data shows a toast and the failure dialog, which

@@ -15,9 +15,9 @@ import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
 import loading.LoadingTransformer;
 
-import lifecycle.AutoDisposeConverter;
+import dispose.AutoDisposeConverter;
 
-import logging.LogUtils;
+import logger.LogUtils;
 
 import com.zalnolor.yianpei.ApplicationVMProvider;
 import com.zalnolor.yianpei.GlobalViewModel;
@@ -34,7 +34,7 @@ import com.zalnolor.yianpei.view.StepsView;
 import com.hjq.toast.o;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 
-import aop.ClickEvent;
+import aspect.ClickEvent;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
@@ -70,7 +70,7 @@ public class IdentityVerNextActivity extends BaseAppCompatActivity<ActivityIdent
         this.toolbar.setMainTitleWithWhite("实名认证");
         // Eight hex digits are read as AARRGGBB, and alpha 00 makes the toolbar fully transparent.
         this.toolbar.setBackgroundColor(Color.parseColor("#00ff0000"));
-        this.toolbar.setRightImage(R.mipmap.identityverlate, 50, 50, new View.OnClickListener() {
+        this.toolbar.setIconButton(R.mipmap.identityverlate, 50, 50, new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -89,22 +89,22 @@ public class IdentityVerNextActivity extends BaseAppCompatActivity<ActivityIdent
         StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.lightBlue));
         // 设置步骤标题和步骤颜色
         getBinding().activityIdentityVerNextSteps
-                .setTitles(stepTitles)//设置步骤标题
-                .setAnimType(StepsView.AnimType.Scale)//动画类型
-                .setAnimated(true)
-                .setNormalTextColor(Color.parseColor("#333333"))
-                .setDescTextColor(Color.parseColor("#333333"))
-                .setCircleRadius(100f)
-                .setLineHeight(20f)
-                .setLineColor(Color.parseColor("#C3D9FF"))
-                .setCheckedTextColor(Color.parseColor("#188BFF"))
-                .setCircleColor(Color.parseColor("#188BFF"))
-                .setCheckedCircleColor(Color.parseColor("#188BFF"))
-                .setCircleTextSize(18f)
-                .setDescTextSize(12f)
-                .setCurrentStep(currentStep)
-                .setTitleTextSize(13f)
-                .apply();
+                .steps(stepTitles)//设置步骤标题
+                .animationType(StepsView.AnimationType.Scale)//动画类型
+                .animate(true)
+                .textColor(Color.parseColor("#333333"))
+                .selectedTextColor(Color.parseColor("#333333"))
+                .lineLength(100f)
+                .circleRadius(20f)
+                .defaultColor(Color.parseColor("#C3D9FF"))
+                .selectedColor(Color.parseColor("#188BFF"))
+                .doneColor(Color.parseColor("#188BFF"))
+                .doneLineColor(Color.parseColor("#188BFF"))
+                .titleTextSize(18f)
+                .numberTextSize(12f)
+                .currentStep(currentStep)
+                .selectedTitleTextSize(13f)
+                .commit();
 
         // Capture stays disabled until onFaceReady reports a usable face. Every other detector
         // callback, and a successful capture, disables it again.
@@ -141,8 +141,8 @@ public class IdentityVerNextActivity extends BaseAppCompatActivity<ActivityIdent
     }
 
     @Override
-    public void initViews() {
-        this.toolbar = (CustomToolbar) this.findViewById(R.id.toolbar);
+    public void initView() {
+        this.toolbar = (CustomToolbar) this.findViewById(R.id.activity_identity_ver_next_toolbar);
     }
 
     @Override
@@ -290,16 +290,16 @@ public class IdentityVerNextActivity extends BaseAppCompatActivity<ActivityIdent
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(bean -> {
-                    // On a failed comparison Single.never() is returned, so no later step or final
-                    // observer runs for this capture.
+                    // On a failed comparison the retry dialog shows the server message and
+                    // Single.never() is returned, so no later step or final observer runs.
                     if (ResponseBean.isSuccess(bean)) {
                         return Single.fromCallable(() ->
-                                AccountApi.uploadFace(
+                                AccountApi.uploadBase64Photo(
                                         String.valueOf(SpHelper.getSpUtil().getInt("memberId",0)),
                                         Base64))
                                 .subscribeOn(Schedulers.io());
                     } else {
-                        o.k("上传图片失败");
+                        showRetryDialog(bean.getMessage());
                         return Single.never();
                     }
                 })
@@ -341,7 +341,7 @@ public class IdentityVerNextActivity extends BaseAppCompatActivity<ActivityIdent
                         // leaving, so other screens can refresh their auth state.
                         if(ResponseBean.isSuccess(bean)){
                             SpHelper.getSpUtil().put("authState",1); // 设置认证标识为1
-                            ApplicationVMProvider.Companion.get(GlobalViewModel.class).notifyRefreshAuthState();
+                            ApplicationVMProvider.Companion.getViewModel(GlobalViewModel.class).notifyRefreshAuthState();
                             Intent intent = new Intent(IdentityVerNextActivity.this,IdentityVerFinishActivity.class);
                             intent.putExtra("isSuccess",true);
                             intent.putExtra("result_txt","认证成功");

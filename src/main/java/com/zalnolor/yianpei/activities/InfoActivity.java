@@ -81,7 +81,7 @@ public class InfoActivity extends BaseAppCompatActivity<FragmentHomeBinding> {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         StatusBarUtils.setStatusBarColor(this, Color.WHITE);
         this.webView = (BridgeWebView) this.findViewById(R.id.web_view);
         this.initWebSettings();

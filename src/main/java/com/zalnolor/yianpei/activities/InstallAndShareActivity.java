@@ -1,6 +1,6 @@
 package com.zalnolor.yianpei.activities;
 
-import aop.ClickEvent;
+import aspect.ClickEvent;
 
 import android.os.Bundle;
 import android.view.View;

@@ -188,7 +188,7 @@ public class LoadingActivity extends BaseFragmentActivity {
     String account =
         SpUtil.getSpUtil(this, ResourceUtil.getString(TApplication.context, R.string.sp_user_info),
             Context.MODE_PRIVATE)
-            .getSPValue(ResourceUtil.getString(TApplication.context, R.string.sp_user_name), "");
+            .getSPValue(ResourceUtil.getString(TApplication.context, R.string.sp_mobile), "");
     String password =
         SpUtil.getSpUtil(this, ResourceUtil.getString(TApplication.context, R.string.sp_user_info),
             Context.MODE_PRIVATE)

@@ -15,15 +15,15 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import autodispose2.androidx.lifecycle.b;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
-import transformer.LoadingTransformer;
+import loading.LoadingTransformer;
 
-import scope.LifecycleConverter;
+import dispose.AutoDisposeConverter;
 
 import cn.admobiletop.adsuyi.ADSuyiSdk;
 
-import com.zalnolor.yianpei.MainActivity;
+import com.zalnolor.yianpei.MainTabActivity;
 import com.zalnolor.yianpei.R;
 import com.zalnolor.yianpei.common.bean.ResponseBean;
 import com.zalnolor.yianpei.common.network.bean.LoginBean;
@@ -80,7 +80,7 @@ public class LoginActivity extends AppCompatActivity {
     public void login(String username, String password) {
         // 使用RxJava进行异步操作和链式调用
         Single.fromCallable(() -> PhoneApi.login(username, password))
-                .compose(LoadingTransformer.withLoading(LoginActivity.this, "登录中", false))
+                .compose(LoadingTransformer.loading(LoginActivity.this, "登录中", false))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(result -> {
@@ -122,14 +122,14 @@ public class LoginActivity extends AppCompatActivity {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(LifecycleConverter.bind(b.f(getLifecycle())))
+                .to(AutoDisposeConverter.autoDispose(AndroidLifecycleScopeProvider.from(getLifecycle())))
                 .subscribe(new DisposableSingleObserver<ResponseBean>() {
                     @Override
                     public void onSuccess(@NonNull ResponseBean loginBean) {
                         // 登录成功，跳转到主页
                         Bundle bundle = new Bundle();
                         bundle.putInt("page", 2);
-                        ActivityUtils.startActivityWithBundle(LoginActivity.this, MainActivity.class, bundle);
+                        ActivityUtils.startActivity(LoginActivity.this, MainTabActivity.class, bundle);
                     }
 
                     @Override
@@ -176,7 +176,7 @@ public class LoginActivity extends AppCompatActivity {
                 if (clickMethodProxy == null) {
                     clickMethodProxy = new ClickMethodProxy();
                 }
-                ClickEvent clickEvent = ClickEvent.of("com/zalnolor/yianpei/activities/LoginActivity$1", "onClick", new Object[]{view});
+                ClickEvent clickEvent = ClickEvent.create("com/zalnolor/yianpei/activities/LoginActivity$1", "onClick", new Object[]{view});
                 if (clickMethodProxy.onClickProxy(clickEvent)) {
                     return;
                 }
@@ -195,7 +195,7 @@ public class LoginActivity extends AppCompatActivity {
                 if (clickMethodProxy == null) {
                     clickMethodProxy = new ClickMethodProxy();
                 }
-                ClickEvent clickEvent = ClickEvent.of("com/zalnolor/yianpei/activities/LoginActivity$2", "onClick", new Object[]{view});
+                ClickEvent clickEvent = ClickEvent.create("com/zalnolor/yianpei/activities/LoginActivity$2", "onClick", new Object[]{view});
                 if (clickMethodProxy.onClickProxy(clickEvent)) {
                     return;
                 }
@@ -250,7 +250,7 @@ public class LoginActivity extends AppCompatActivity {
                 if (clickMethodProxy == null) {
                     clickMethodProxy = new ClickMethodProxy();
                 }
-                ClickEvent clickEvent = ClickEvent.of("com/zalnolor/yianpei/activities/LoginActivity$5", "onClick", new Object[]{v});
+                ClickEvent clickEvent = ClickEvent.create("com/zalnolor/yianpei/activities/LoginActivity$5", "onClick", new Object[]{v});
                 if (clickMethodProxy.onClickProxy(clickEvent)) {
                     return;
                 }
@@ -281,7 +281,7 @@ public class LoginActivity extends AppCompatActivity {
                 if (clickMethodProxy == null) {
                     clickMethodProxy = new ClickMethodProxy();
                 }
-                ClickEvent clickEvent = ClickEvent.of("com/zalnolor/yianpei/activities/LoginActivity$6", "onClick", new Object[]{view});
+                ClickEvent clickEvent = ClickEvent.create("com/zalnolor/yianpei/activities/LoginActivity$6", "onClick", new Object[]{view});
                 if (clickMethodProxy.onClickProxy(clickEvent)) {
                     return;
                 }
@@ -299,14 +299,10 @@ public class LoginActivity extends AppCompatActivity {
                 if (clickMethodProxy == null) {
                     clickMethodProxy = new ClickMethodProxy();
                 }
-                ClickEvent clickEvent = ClickEvent.of("com/zalnolor/yianpei/activities/LoginActivity$7", "onClick", new Object[]{view});
+                ClickEvent clickEvent = ClickEvent.create("com/zalnolor/yianpei/activities/LoginActivity$7", "onClick", new Object[]{view});
                 if (clickMethodProxy.onClickProxy(clickEvent)) {
                     return;
                 }
-                if (!loginEnabled) {
-                    return; // 如果登录按钮禁用，不执行任何操作
-                }
-
                 username = usernameEdit.getText().toString();
                 password = passwordEdit.getText().toString();
 

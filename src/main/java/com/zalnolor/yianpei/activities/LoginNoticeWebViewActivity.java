@@ -33,7 +33,7 @@ public class LoginNoticeWebViewActivity extends BaseActivity {
   public void init() {
     toolbar.setMainTitle("平台用户服务协议");
 
-    mWVmhtml.loadUrl("file:android_asset/Notice.html");
+    mWVmhtml.loadUrl("file:///android_asset/Notice.html");
   }
 
   @Override

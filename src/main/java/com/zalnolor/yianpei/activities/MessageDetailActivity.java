@@ -15,14 +15,14 @@ public class MessageDetailActivity extends BaseAppCompatActivity<ActivityMessage
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         toolbar = getBinding().toolbar.getRoot();
         String message_content_txt = getIntent().getStringExtra("message_content");
         getBinding().messsageContentTxt.setText(message_content_txt);
     }
 
     @Override
-    public ActivityMessageDetailBinding inflateBinding() {
+    public ActivityMessageDetailBinding createBinding() {
         return ActivityMessageDetailBinding.inflate(getLayoutInflater());
     }
 

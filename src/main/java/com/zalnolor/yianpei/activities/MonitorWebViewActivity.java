@@ -22,7 +22,7 @@ import androidx.core.content.FileProvider;
 
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
-import b2.LoadingTransformer;
+import loading.LoadingTransformer;
 
 import com.github.lzyzsd.jsbridge.c_2;
 import com.zalnolor.yianpei.common.ui.activity.BaseAppCompatActivity;
@@ -38,13 +38,13 @@ import com.luck.picture.lib.basic.i_2;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import a8.ClickEvent;
-import c.d_2;
-import c2.LogUtils;
-import n2.ImageEngines;
-import n2.SelectorEngine;
-import s6.PictureSelectorConfig;
-import u1.ApiConfig;
+import aspect.ClickEvent;
+import autodispose2.AutoDispose;
+import logger.LogUtils;
+import engine.ImageEngines;
+import engine.SelectorEngine;
+import selector.PictureSelectorConfig;
+import config.ApiConfig;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
@@ -333,12 +333,12 @@ public class MonitorWebViewActivity extends BaseAppCompatActivity<ActivityMonito
      * subscription is bound to the activity lifecycle.
      */
     private void compressAndUpload(Single<String> path) {
-        path.compose(LoadingTransformer.n(MonitorWebViewActivity.this
+        path.compose(LoadingTransformer.loading(MonitorWebViewActivity.this
                 , "正在处理中"
                 , false))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(d_2.a(AndroidLifecycleScopeProvider.from(getLifecycle())))
+                .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())))
                 .subscribe(new DisposableSingleObserver<>() {
                     @Override
                     public void onSuccess(@NonNull String imagePath) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
-import c.d_2;
+import autodispose2.AutoDispose;
 
 import com.zalnolor.yianpei.R;
 import com.zalnolor.yianpei.adapters.MIneMessageAdapter;
@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-import s1.AccountApi;
+import api.AccountApi;
 
 /**
  * Paged list of the member's messages, 20 per page. Tapping an item opens MessageDetailActivity
@@ -104,7 +104,7 @@ public class MyMessageActivity extends BaseAppCompatActivity<ActivityMyMessageBi
      */
     private void getMessageList() {
         Single.fromCallable(() ->
-                        AccountApi.getMessageList(
+                        AccountApi.getMineMessageList(
                                 SpHelper.getSpUtil().getString("idNumber", ""),
                                 String.valueOf(SpHelper.getSpUtil().getInt("memberId", 0)),
                                 null,
@@ -113,7 +113,7 @@ public class MyMessageActivity extends BaseAppCompatActivity<ActivityMyMessageBi
                         )
                 ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(d_2.a(AndroidLifecycleScopeProvider.from(MyMessageActivity.this)))
+                .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(MyMessageActivity.this)))
                 .subscribe(new DisposableSingleObserver<ResponseBean>() {
                     @Override
                     public void onSuccess(@NonNull ResponseBean responseBean) {

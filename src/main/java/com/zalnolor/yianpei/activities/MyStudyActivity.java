@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
-import b2.LoadingTransformer;
+import loading.LoadingTransformer;
 
-import c.d_2;
+import autodispose2.AutoDispose;
 
 import com.zalnolor.yianpei.R;
 import com.zalnolor.yianpei.adapters.BaseAdapter;
@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-import s1.CourseApi;
+import api.CourseApi;
 
 /**
  * Lists the member's platform courses. Picking one stores its name and URL under indexPlatform and
@@ -95,11 +95,11 @@ public class MyStudyActivity extends BaseAppCompatActivity<ActivityMyStudyBindin
     private void getMyLessonList(String memberId, String lessonId, String pageNum) {
         // Requests up to pageSize, 10, courses for the given page.
         Single.fromCallable(
-                        () -> CourseApi.getLessonList(memberId, lessonId, pageSize, pageNum, false)
-                ).compose(LoadingTransformer.n(this, "正在加载中", false))
+                        () -> CourseApi.getMyLessonList(memberId, lessonId, pageSize, pageNum, false)
+                ).compose(LoadingTransformer.loading(this, "正在加载中", false))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(d_2.a(AndroidLifecycleScopeProvider.from(this)))
+                .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new DisposableSingleObserver<>() {
                     @Override
                     public void onSuccess(@NonNull ResponseBean responseBean) {

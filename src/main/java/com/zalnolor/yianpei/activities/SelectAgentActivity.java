@@ -23,7 +23,7 @@ public class SelectAgentActivity extends BaseAppCompatActivity<ActivitySelectCar
     public ArrayList<Fragment> Fragments;
 
     @Override
-    public void initViews() {
+    public void initView() {
         toolbar = getBinding().toolbar.getRoot();
         toolbar.setMainLeftArrow(this);
     }
@@ -44,7 +44,7 @@ public class SelectAgentActivity extends BaseAppCompatActivity<ActivitySelectCar
     }
 
     @Override
-    public ActivitySelectCarBinding inflateBinding() {
+    public ActivitySelectCarBinding createBinding() {
         return ActivitySelectCarBinding.inflate(getLayoutInflater());
     }
 }

@@ -27,7 +27,7 @@ public class SelectCarActivity extends BaseAppCompatActivity<ActivitySelectCarBi
     public ArrayList<Fragment> fragments;
 
     @Override
-    public void initViews() {
+    public void initView() {
         tabLayout = findViewById(R.id.activity_select_car_tab);
         viewPager = findViewById(R.id.activity_select_car_viewpager);
 
@@ -36,7 +36,7 @@ public class SelectCarActivity extends BaseAppCompatActivity<ActivitySelectCarBi
     }
 
     @Override
-    public void initListeners() {
+    public void setListeners() {
 
         // 设置Toolbar 左箭头
         toolbar.setMainLeftArrow(this);
@@ -83,7 +83,7 @@ public class SelectCarActivity extends BaseAppCompatActivity<ActivitySelectCarBi
 
 
     @Override
-    public ActivitySelectCarBinding inflateBinding() {
+    public ActivitySelectCarBinding createBinding() {
         return ActivitySelectCarBinding.inflate(getLayoutInflater());
     }
 }

@@ -1,5 +1,7 @@
 package com.zalnolor.yianpei.activities;
 
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -10,7 +12,7 @@ import android.widget.TextView;
 
 import loading.LoadingTransformer;
 
-import converter.AutoDisposeConverter;
+import dispose.AutoDisposeConverter;
 
 import com.zalnolor.yianpei.ApplicationVMProvider;
 import com.zalnolor.yianpei.GlobalViewModel;
@@ -74,12 +76,12 @@ public class SelectHistoryLocusTimeActivity extends BaseAppCompatActivity<Activi
     TagFlowAdapter optionAdapter;
 
     @Override
-    public ActivitySelectHistoryLocusTimeBinding inflateBinding() {
+    public ActivitySelectHistoryLocusTimeBinding createBinding() {
         return ActivitySelectHistoryLocusTimeBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         toolbar = getBinding().toolbar.getRoot();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -96,7 +98,7 @@ public class SelectHistoryLocusTimeActivity extends BaseAppCompatActivity<Activi
     }
 
     @Override
-    public void initListeners() {
+    public void setListeners() {
 
         getBinding().activitySelectHistoryLocusTimeCbStop.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -311,7 +313,7 @@ public class SelectHistoryLocusTimeActivity extends BaseAppCompatActivity<Activi
         getBinding().activitySelectHistoryLocusTimeTvEndTime.setText(nowTime);
 
         //监听用户选择的车辆变化
-        ApplicationVMProvider.ViewModelProvider.get(GlobalViewModel.class).getSelectCarResultEvent().observe(this, carThreadBean -> {
+        ApplicationVMProvider.Companion.getViewModel(GlobalViewModel.class).getSelectCarResultEvent().observe(this, carThreadBean -> {
             selectedCar = carThreadBean;
             if (selectedCar != null) {
                 getBinding().activitySelectHistoryLocusTimeTxtCarMark.setText(carThreadBean.getCarMark());
@@ -343,10 +345,10 @@ public class SelectHistoryLocusTimeActivity extends BaseAppCompatActivity<Activi
         // The query runs on the io scheduler with results delivered on the main thread, and the
         // subscription is tied to this activity's lifecycle.
         Single.fromCallable(() -> AlarmApi.findHistoryTrackInfo(carId, startTime, endTime, unLocation)).
-                compose(LoadingTransformer.create(this, "正在加载中", false)).
+                compose(LoadingTransformer.loading(this, "正在加载中", false)).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
-                to(AutoDisposeConverter.of(autodispose2.androidx.lifecycle.b.h(this))).subscribe(new DisposableSingleObserver<ResponseBean>() {
+                to(AutoDisposeConverter.autoDispose(AndroidLifecycleScopeProvider.from(this))).subscribe(new DisposableSingleObserver<ResponseBean>() {
                     @Override
                     public void onSuccess(@NonNull ResponseBean responseBean) {
                         if (ResponseBean.isSuccess(responseBean) && responseBean.getData() != null) {
@@ -357,7 +359,7 @@ public class SelectHistoryLocusTimeActivity extends BaseAppCompatActivity<Activi
                                 o.m("轨迹数据异常");
                             } else {
                                 //放到通用的view中,历史轨迹
-                                ApplicationVMProvider.ViewModelProvider.get(GlobalViewModel.class).setHistoryCarLocus(carLocus);
+                                ApplicationVMProvider.Companion.getViewModel(GlobalViewModel.class).setHistoryCarLocus(carLocus);
 
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable(ResourceUtils.getString(SelectHistoryLocusTimeActivity.this, R.string.param_car), selectedCar);

@@ -1,6 +1,8 @@
 package com.zalnolor.yianpei.activities;
 
-import click.ClickEvent;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+
+import aspect.ClickEvent;
 
 import android.graphics.Color;
 import android.os.BaseBundle;
@@ -50,7 +52,7 @@ public class UnRememberPassWordActivity extends BaseAppCompatActivity<ActivityUn
     String verificationCode = "";//验证码
 
     @Override
-    public void initViews() {
+    public void initView() {
         // A color int of -1 is 0xFFFFFFFF, opaque white, so the light status bar style is paired
         // with it to keep the icons readable.
         StatusBarUtils.setStatusBarColor(this, -1);
@@ -67,16 +69,16 @@ public class UnRememberPassWordActivity extends BaseAppCompatActivity<ActivityUn
             }
             finish();
         });
-        passwordEdit = findViewById(R.id.password_input);
-        confirmPasswordEdit = findViewById(R.id.password_confirm_input);
-        submitButton = findViewById(R.id.submit_button);
+        passwordEdit = findViewById(R.id.activity_unremember_password_register_et_password);
+        confirmPasswordEdit = findViewById(R.id.activity_unremember_password_register_et_password_again);
+        submitButton = findViewById(R.id.activity_unremember_password_txt_modify);
         //获取手机号和验证码
         BaseBundle extras = getIntent().getExtras();
         // Without extras both values stay "", so the submit checks report them as missing. The
         // keys come from string resources and must match the ones the sender used.
         if (extras != null) {
-            phoneNumber = extras.getString(ResourceUtils.getString(this, R.string.vi_phone));
-            verificationCode = extras.getString(ResourceUtils.getString(this, R.string.vi_verification_code));
+            phoneNumber = extras.getString(ResourceUtils.getString(this, R.string.phone));
+            verificationCode = extras.getString(ResourceUtils.getString(this, R.string.code));
         }
     }
 
@@ -154,10 +156,10 @@ public class UnRememberPassWordActivity extends BaseAppCompatActivity<ActivityUn
      */
     public void setNewPassword(String phone, String verificationCode, String password) {
         Single.fromCallable(() -> AccountApi.resetPassword(phone, verificationCode, password))
-                .compose(LoadingTransformer.applyCancelableLoading(this, "正在修改中", true, null, null, this::finish))
+                .compose(LoadingTransformer.loadingCancelable(this, "正在修改中", true, null, null, this::finish))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(AutoDisposeConverter.autoDispose(autodispose2.androidx.lifecycle.b.f(getLifecycle())))
+                .to(AutoDisposeConverter.autoDispose(AndroidLifecycleScopeProvider.from(getLifecycle())))
                 .subscribe(new DisposableSingleObserver<ResponseBean>() {
                     @Override
                     public void onSuccess(@NonNull ResponseBean responseBean) {

@@ -1,6 +1,8 @@
 package com.zalnolor.yianpei.activities;
 
-import click.ClickEvent;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+
+import aspect.ClickEvent;
 
 import android.graphics.Color;
 import android.os.CountDownTimer;
@@ -52,7 +54,7 @@ public class UpdatePhoneActivity extends BaseAppCompatActivity<ActivityUpdatePho
 
     @Override
     protected void initToolbar() {
-        toolbar = findViewById(R.id.appbar);
+        toolbar = findViewById(R.id.activity_toolbar);
         toolbar.setMainTitle("修改手机号码");
         toolbar.setMainLeftArrow(this);
     }
@@ -136,10 +138,10 @@ public class UpdatePhoneActivity extends BaseAppCompatActivity<ActivityUpdatePho
      */
     public void requestVerificationCode(String phone) {
         Single.fromCallable(() -> PhoneApi.sendVerificationCode(phone))
-                .compose(LoadingTransformer.applyLoading(this, "正在发送中", false))
+                .compose(LoadingTransformer.loading(this, "正在发送中", false))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(AutoDisposeConverter.autoDispose(autodispose2.androidx.lifecycle.b.h(this)))
+                .to(AutoDisposeConverter.autoDispose(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new DisposableSingleObserver<ResponseBean>() {
                     @Override
                     public void onSuccess(@NonNull ResponseBean responseBean) {
@@ -198,10 +200,10 @@ public class UpdatePhoneActivity extends BaseAppCompatActivity<ActivityUpdatePho
      */
     public void updatePhone(String memberId, String password, String newPhone, String captcha) {
         Single.fromCallable(() -> PhoneApi.updatePhone(memberId, password, newPhone, captcha))
-                .compose(LoadingTransformer.applyLoading(this, "正在加载中", false))
+                .compose(LoadingTransformer.loading(this, "正在加载中", false))
                 .subscribeOn(Schedulers.io())//在子线程获取
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(AutoDisposeConverter.autoDispose(autodispose2.androidx.lifecycle.b.h(this)))
+                .to(AutoDisposeConverter.autoDispose(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new DisposableSingleObserver<ResponseBean>() {
                     @Override
                     public void onSuccess(@NonNull ResponseBean responseBean) {

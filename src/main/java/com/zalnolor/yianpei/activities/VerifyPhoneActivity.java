@@ -1,6 +1,6 @@
 package com.zalnolor.yianpei.activities;
 
-import aop.ClickEvent;
+import aspect.ClickEvent;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -12,9 +12,9 @@ import android.view.View;
 
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
-import transformer.LoadingTransformer;
+import loading.LoadingTransformer;
 
-import c.d_2;
+import autodispose2.AutoDispose;
 
 import com.zalnolor.yianpei.R;
 import com.zalnolor.yianpei.common.bean.ResponseBean;
@@ -71,7 +71,7 @@ public class VerifyPhoneActivity extends BaseAppCompatActivity<ActivityVerifyPho
     }
 
     @Override
-    public void setupListeners() {
+    public void setListeners() {
         getBinding().activityVerifyPhoneEtGetVerificationCode.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -151,13 +151,13 @@ public class VerifyPhoneActivity extends BaseAppCompatActivity<ActivityVerifyPho
      */
     public void sendVerificationCode(String phone) {
         Single.fromCallable(() -> {
-                    ResponseBean result = PhoneApi.getVerificationCode(phone);
+                    ResponseBean result = PhoneApi.sendVerificationCode(phone);
                     return result;
                 })
                 .compose(LoadingTransformer.loading(this, "正在发送中", false))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(d_2.a(AndroidLifecycleScopeProvider.from(this)))
+                .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new DisposableSingleObserver<ResponseBean>() {
                     @Override
                     public void onSuccess(@NonNull ResponseBean result) {

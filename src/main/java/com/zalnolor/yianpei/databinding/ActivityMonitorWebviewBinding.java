@@ -11,11 +11,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalnolor.yianpei.component.webview.MyBridgeWebView;
-import com.umeng.socialize.core.R;
+import com.zalnolor.yianpei.R;
 
 /**
- * In this file R is the imported class, not com.zalnolor.yianpei.R. The layout and the toolbar and
- * loading ids are written with the full package, while webView resolves through the import.
+ * Binds activity_monitor_webview: the toolbar and loading includes and the bridge web view.
  */
 public final class ActivityMonitorWebviewBinding implements ViewBinding {
   @NonNull

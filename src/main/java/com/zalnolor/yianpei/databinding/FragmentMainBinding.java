@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalnolor.yianpei.R;
-import com.zalnolor.yianpei.view.ViewsFlipper;
+import com.zalnolor.yianpei.widget.ViewsFlipper;
 
 /**
  * Holds the views of R.layout.fragment_main, whose root is a LinearLayout. Every field is non-null

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalnolor.yianpei.R;
-import com.zalnolor.yianpei.view.CircleImageView;
+import com.zalnolor.yianpei.widget.CircleImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ad.dialog.AdConfigStore;
 
-import logging.LogUtils;
+import logger.LogUtils;
 
 import com.zalnolor.yianpei.ApplicationVMProvider;
 import com.zalnolor.yianpei.GlobalViewModel;
@@ -42,12 +42,12 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding> {
             StatusBarUtils.setLightStatusBar(requireActivity().getWindow(), false);
             getBinding().tabLayout.setTabTextColors(Color.GRAY, Color.WHITE);
             getBinding().tabLayout.setSelectedTabIndicatorColor(Color.WHITE);
-            ApplicationVMProvider.INSTANCE.getViewModel(GlobalViewModel.class).setChangeNightBottomEvent(true);
+            ApplicationVMProvider.Companion.getViewModel(GlobalViewModel.class).setChangeNightBottomEvent(true);
         } else {
             StatusBarUtils.setLightStatusBar(requireActivity().getWindow(), true);
             getBinding().tabLayout.setTabTextColors(Color.GRAY, Color.BLACK);
             getBinding().tabLayout.setSelectedTabIndicatorColor(Color.BLACK);
-            ApplicationVMProvider.INSTANCE.getViewModel(GlobalViewModel.class).setChangeNightBottomEvent(false);
+            ApplicationVMProvider.Companion.getViewModel(GlobalViewModel.class).setChangeNightBottomEvent(false);
         }
     }
 
@@ -59,17 +59,17 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding> {
         if (tabs.size() == 0) {
             StatusBarUtils.setStatusBarColor(requireActivity(), Color.TRANSPARENT);
             StatusBarUtils.setLightStatusBar(requireActivity().getWindow(), true);
-            ApplicationVMProvider.INSTANCE.getViewModel(GlobalViewModel.class).setChangeNightBottomEvent(false);
+            ApplicationVMProvider.Companion.getViewModel(GlobalViewModel.class).setChangeNightBottomEvent(false);
         } else {
             String tabText = tabs.get(getBinding().tabLayout.getSelectedTabPosition()).first;
             if (tabText.equals("休闲娱乐")) {
                 StatusBarUtils.setStatusBarColor(requireActivity(), Color.TRANSPARENT);
                 StatusBarUtils.setLightStatusBar(requireActivity().getWindow(), false);
-                ApplicationVMProvider.INSTANCE.getViewModel(GlobalViewModel.class).setChangeNightBottomEvent(true);
+                ApplicationVMProvider.Companion.getViewModel(GlobalViewModel.class).setChangeNightBottomEvent(true);
             } else {
                 StatusBarUtils.setStatusBarColor(requireActivity(), Color.TRANSPARENT);
                 StatusBarUtils.setLightStatusBar(requireActivity().getWindow(), true);
-                ApplicationVMProvider.INSTANCE.getViewModel(GlobalViewModel.class).setChangeNightBottomEvent(false);
+                ApplicationVMProvider.Companion.getViewModel(GlobalViewModel.class).setChangeNightBottomEvent(false);
             }
         }
     }
@@ -189,7 +189,7 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding> {
     }
 
     @Override
-    public FragmentDiscoverBinding createBinding() {
+    public FragmentDiscoverBinding inflateBinding() {
         return FragmentDiscoverBinding.inflate(getLayoutInflater());
     }
 

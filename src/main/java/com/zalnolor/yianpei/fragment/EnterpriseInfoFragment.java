@@ -11,7 +11,7 @@ import com.zalnolor.baseproject.util.IntentUtil;
 import com.zalnolor.baseproject.util.ResourceUtil;
 import com.zalnolor.yianpei.R;
 import com.zalnolor.yianpei.activities.EnterpriseSearchActivity;
-import com.zalnolor.yianpei.adapters.TabPageAdapter;
+import com.zalnolor.yianpei.adapters.fragment.TabPageAdapter;
 import com.zalnolor.yianpei.fragment.enterprise.EnterpriseFragment;
 import com.zalnolor.yianpei.fragment.enterprise.IndustrialManagementFragment;
 import com.zalnolor.yianpei.view.EnterpriseInfoTabLayout;

@@ -3,6 +3,7 @@ package com.zalnolor.yianpei.fragment;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.zalnolor.baseproject.config.ServerConfigs;
 import com.zalnolor.baseproject.fragment.BaseFragment;
 import com.zalnolor.yianpei.R;
 import com.zalnolor.yianpei.activities.MainActivity;
@@ -37,7 +38,7 @@ public class HomeFragment extends BaseFragment {
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
-                .go("http://203.0.113.10:9000/backMobile/#/");
+                .go(ServerConfigs.url("http://203.0.113.10:9000/backMobile/#/"));
     }
 
     @Override

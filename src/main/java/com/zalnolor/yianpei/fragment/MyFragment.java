@@ -18,11 +18,11 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import rx.LoadingTransformer;
+import loading.LoadingTransformer;
 
-import log.LogUtils;
+import logger.LogUtils;
 
-import c.d_2;
+import autodispose2.AutoDispose;
 
 import aspect.ClickEvent;
 
@@ -30,10 +30,10 @@ import ad.dialog.AdConfigStore;
 
 import api.AccountApi;
 
-import pickerconfig.PictureSelectorConfig;
+import selector.PictureSelectorConfig;
 
-import pickerengine.ImageEngine;
-import pickerengine.ImageEngines;
+import engine.SelectorEngine;
+import engine.ImageEngines;
 
 import config.ApiConfig;
 
@@ -46,7 +46,8 @@ import cn.admobiletop.adsuyi.ad.error.ADSuyiError;
 import cn.admobiletop.adsuyi.ad.listener.ADSuyiBannerAdListener;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.v_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.zalnolor.yianpei.ApplicationVMProvider;
 import com.zalnolor.yianpei.GlobalViewModel;
 import com.zalnolor.yianpei.MainViewModel;
@@ -80,6 +81,8 @@ import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
@@ -89,8 +92,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
-
-import m0.f_2;
 
 public class MyFragment extends BaseFragment<FragmentMyBinding> {
 
@@ -115,7 +116,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
                         o.k("获取图片失败");
                     } else {
                         // Only the first selected item is compressed and uploaded.
-                        LogUtils.d("compress", images.get(0).getAvailablePath());
+                        LogUtils.debug("compress", images.get(0).getAvailablePath());
                         uploadBase64(ImageCompressor.getBase64ByFilePath(images.get(0).getAvailablePath()));
                     }
                 }
@@ -241,13 +242,13 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
         menuItems = new ArrayList<>();
         var url = ApiConfig.IMAGE_BASE_URL + SpHelper.getSpUtil().getString("freePhoto", "");
 
-        f_2 options = new f_2()
-                .z(R.drawable.ic_morentouxiang)  // 展示的图片
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.ic_morentouxiang)  // 展示的图片
                 ;
         Glide.with(this)
                 .load(SpHelper.getSpUtil().getString("freePhoto", "").isEmpty() ? R.drawable.ic_morentouxiang : url)
                 .apply(options)  // 加载的图片
-                .apply(f_2.O(new v_2(200))).into(getBinding().userIconImg);
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(200))).into(getBinding().userIconImg);
 
         initMenuItems();
     }
@@ -272,33 +273,33 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
             @Override
             public void onAdReceive(ADSuyiAdInfo adInfo) {
                 // 广告接收成功的回调
-                LogUtils.d("ad", "onAdReceive...");
+                LogUtils.debug("ad", "onAdReceive...");
             }
 
             @Override
             public void onAdFailed(ADSuyiError error) {
                 // 广告加载失败的回调，error 包含错误信息
                 if (error != null) {
-                    LogUtils.d("ad", "onAdFailed..." + error.toString());
+                    LogUtils.debug("ad", "onAdFailed..." + error.toString());
                 }
             }
 
             @Override
             public void onAdExpose(ADSuyiAdInfo adInfo) {
                 // 广告曝光回调
-                LogUtils.d("ad", "onAdExpose...");
+                LogUtils.debug("ad", "onAdExpose...");
             }
 
             @Override
             public void onAdClick(ADSuyiAdInfo adInfo) {
                 // 广告点击回调
-                LogUtils.d("ad", "onAdClick...");
+                LogUtils.debug("ad", "onAdClick...");
             }
 
             @Override
             public void onAdClose(ADSuyiAdInfo adInfo) {
                 // 广告关闭回调
-                LogUtils.d("ad", "onAdClose...");
+                LogUtils.debug("ad", "onAdClose...");
                 // The binding check covers a close callback that arrives after the view is gone.
                 if (getBinding() != null) {
                     getBinding().flContainer.removeAllViews();
@@ -340,13 +341,13 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
             MediaPermissionUtil.requestMediaPermissions(requireActivity(), mediaPermissionResult -> {
                 // 选择相册
                 PictureSelector.create(requireContext())
-                        .d(PictureSelectorConfig.imageType())
-                        .i(ImageEngines.getInstance())
-                        .n(1)
-                        .j(1)
-                        .c(false)
-                        .l(new ImageEngine())
-                        .a(pickImageLauncher);
+                        .openGallery(PictureSelectorConfig.selectMimeType())
+                        .setImageEngine(ImageEngines.create())
+                        .setMaxSelectNum(1)
+                        .setMinSelectNum(1)
+                        .isDisplayCamera(false)
+                        .setSandboxFileEngine(new SelectorEngine())
+                        .forResult(pickImageLauncher);
                 // The permission callbacks return null because their callback type expects a
                 // return value.
                 return null;
@@ -433,7 +434,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
     private void uploadBase64(Single<String> base64Single) {
         // 先上传base64图片，再提交返回的图片地址
         base64Single
-                .compose(LoadingTransformer.showLoading(requireActivity(), "正在上传中", false))
+                .compose(LoadingTransformer.loading(requireActivity(), "正在上传中", false))
                 .subscribeOn(Schedulers.io())
                 .flatMap(base64 -> Single.fromCallable(() -> AccountApi.uploadBase64Photo(String.valueOf(SpHelper.getSpUtil().getInt("memberId", 0)), base64)).subscribeOn(Schedulers.io()))
                 .subscribeOn(Schedulers.io())
@@ -467,7 +468,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(d_2.a(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner())))
+                .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner())))
                 .subscribe(new DisposableSingleObserver<String>() {
                     @Override
                     public void onSuccess(@NonNull String s) {
@@ -487,18 +488,18 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
     }
 
     public void getUserInfo(String memberId) {
-        getBinding().refreshLayout.p();
-        Single.fromCallable(() -> AccountApi.fetchUserInfo(memberId))
+        getBinding().refreshLayout.autoRefresh();
+        Single.fromCallable(() -> AccountApi.getUserInfo(memberId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(d_2.a(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner())))
+                .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner())))
                 .subscribe(new DisposableSingleObserver<ResponseBean>() {
                     @Override
                     public void onSuccess(@NonNull ResponseBean baseRespBeanResponseBean) {
 
                         // The value passed is true only when the response carries data, even if
                         // the request reported failure; onError always passes false.
-                        getBinding().refreshLayout.post(() -> getBinding().refreshLayout.b(baseRespBeanResponseBean.getData() != null));
+                        getBinding().refreshLayout.post(() -> getBinding().refreshLayout.finishRefresh(baseRespBeanResponseBean.getData() != null));
                         if (ResponseBean.isSuccess(baseRespBeanResponseBean)) {
                             if (baseRespBeanResponseBean.getData() != null) {
                                 // The response data itself is not stored here; the icon and menu
@@ -513,7 +514,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
 
                     @Override
                     public void onError(@NonNull Throwable throwable) {
-                        getBinding().refreshLayout.post(() -> getBinding().refreshLayout.b(false));
+                        getBinding().refreshLayout.post(() -> getBinding().refreshLayout.finishRefresh(false));
                         o.k(throwable.getMessage());
                     }
                 });
@@ -581,7 +582,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
         }
         // Each refresh-auth-state event refetches user info, so the menu's auth state and avatar
         // are rebuilt from SpHelper.
-        ApplicationVMProvider.Companion.get(GlobalViewModel.class).getRefreshAuthStateEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        ApplicationVMProvider.Companion.getViewModel(GlobalViewModel.class).getRefreshAuthStateEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 getUserInfo(String.valueOf(SpHelper.getSpUtil().getInt("memberId", 0)));
@@ -643,9 +644,9 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
             }
         });
 
-        getBinding().refreshLayout.I(new v7.f_2() {
+        getBinding().refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@androidx.annotation.NonNull t7.f_2 refreshLayout) {
+            public void onRefresh(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
                 getUserInfo(String.valueOf(SpHelper.getSpUtil().getInt("memberId", 0)));
             }
         });
@@ -683,7 +684,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        LogUtils.d(
+        LogUtils.debug(
                 "fragment",
                 MyFragment.this.getClass().getSimpleName() + " onHiddenChanged");
         // Checked here and in onResume, because either can be the first time the fragment is
@@ -698,7 +699,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
         StatusBarUtils.setStatusBarColor(requireActivity(), Color.TRANSPARENT);
         StatusBarUtils.setLightStatusBar(requireActivity().getWindow(), false);
 
-        ApplicationVMProvider.Companion.get(GlobalViewModel.class).setChangeNightBottomEvent(false);
+        ApplicationVMProvider.Companion.getViewModel(GlobalViewModel.class).setChangeNightBottomEvent(false);
     }
 
     @Override
@@ -713,6 +714,6 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
         StatusBarUtils.setStatusBarColor(requireActivity(), Color.TRANSPARENT);
         StatusBarUtils.setLightStatusBar(requireActivity().getWindow(), false);
 
-        ApplicationVMProvider.Companion.get(GlobalViewModel.class).setChangeNightBottomEvent(false);
+        ApplicationVMProvider.Companion.getViewModel(GlobalViewModel.class).setChangeNightBottomEvent(false);
     }
 }

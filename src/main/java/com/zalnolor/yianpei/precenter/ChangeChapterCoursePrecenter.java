@@ -37,8 +37,8 @@ public class ChangeChapterCoursePrecenter {
                             chapterBean.setChapter(false);
                         }
                         chapterBean.setMaterial(true);
-                        chapterBean.setId(chapterCourseBeans.get(i).getChilds().get(j).getId());
-                        chapterBean.setType(chapterCourseBeans.get(i).getChilds().get(j).getType());
+                        chapterBean.setId(Integer.parseInt(chapterCourseBeans.get(i).getChilds().get(j).getId()));
+                        chapterBean.setType(Integer.parseInt(chapterCourseBeans.get(i).getChilds().get(j).getType()));
                         chapterBean.setRelatedShowName(chapterCourseBeans.get(i).getChilds().get(j).getRelatedShowName());
                         chapterBean.setVideoDuration(chapterCourseBeans.get(i).getChilds().get(j).getVideoDuration());
                         chapterBean.setPassState(chapterCourseBeans.get(i).getChilds().get(j).getPassState());

@@ -1,6 +1,6 @@
 package com.jd.ad.sdk.click;
 
-import proxy.ClickEvent;
+import aspect.ClickEvent;
 
 import android.view.View;
 

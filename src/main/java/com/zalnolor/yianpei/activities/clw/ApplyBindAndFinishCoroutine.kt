@@ -7,7 +7,7 @@ import com.zalnolor.yianpei.common.network.bean.BindGpsUserInfoBean
 import com.zalnolor.yianpei.common.network.bean.GpsUserBean
 import com.zalnolor.yianpei.utils.SpHelper
 
-private suspend fun BindPlatformActivity.applyBindAndFinishCoroutine(
+internal suspend fun BindPlatformActivity.applyBindAndFinishCoroutine(
     bean: GpsUserBean,
     bindInfo: BindGpsUserInfoBean,
     list: ArrayList<GpsUserBean>
@@ -25,8 +25,8 @@ private suspend fun BindPlatformActivity.applyBindAndFinishCoroutine(
     getAccountAdapter()?.render {
         RenderCurrentBindAccounts(list, this@applyBindAndFinishCoroutine)(this)
     }
-    this.reloadAccounts()
-    LoadingTransformer.showLoading("正在加载中")
+    this.reloadBindState()
+    LoadingTransformer.dismiss("正在加载中")
     // Without a resultIntent the screen stays open. Otherwise it navigates and finishes after the
     // reload has been started.
     resultIntent?.let {

@@ -10,6 +10,6 @@ internal class BindAccountFailureCoroutine {
 
     fun run() {
         o.k("绑定失败")
-        LoadingTransformer.show("正在绑定中")
+        LoadingTransformer.dismiss("正在绑定中")
     }
 }

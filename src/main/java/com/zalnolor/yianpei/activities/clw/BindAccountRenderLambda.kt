@@ -17,7 +17,7 @@ internal class BindAccountRenderLambda(
             // shows it unbound.
             item.bind = bean.currentBindUser == 1
             item.bindId = bean.bindId
-            item.onItemClickListener = BindPlatformActivity.createItemClickListener(activity)
+            item.onItemClickListener = activity.getItemClickListener()
             // Adds one row per account in list order, so an empty list adds none.
             render.C(item)
         }

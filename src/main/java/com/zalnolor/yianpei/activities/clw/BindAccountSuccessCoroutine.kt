@@ -17,28 +17,28 @@ internal class BindAccountSuccessCoroutine(
 
     suspend fun run() {
         // These values are stored before notifyRefreshMonitorQuickConfig runs.
-        SpHelper.spUtil.put("bindID", bean.bindId)
-        SpHelper.spUtil.save("agentId", bindInfo.agentId.toString())
-        SpHelper.spUtil.save("gpsUserId", bindInfo.gpsUserId.toString())
-        SpHelper.spUtil.save("monitorMenus", bindInfo.menus.toString())
+        SpHelper.getSpUtil().put("bindID", bean.bindId)
+        SpHelper.getSpUtil().put("agentId", bindInfo.agentId.toString())
+        SpHelper.getSpUtil().put("gpsUserId", bindInfo.gpsUserId.toString())
+        SpHelper.getSpUtil().put("monitorMenus", bindInfo.menus.toString())
         // quickSelect is reset to an empty string on every successful bind.
-        SpHelper.spUtil.save("quickSelect", "")
+        SpHelper.getSpUtil().put("quickSelect", "")
 
         val viewModel = ApplicationVMProvider.getViewModel(GlobalViewModel::class.java)
         viewModel.notifyRefreshMonitorQuickConfig()
 
         // Rebuilds the rows from accounts so each bound flag follows the latest currentBindUser.
-        BindPlatformActivity.getAdapter(activity)?.h()
-        BindPlatformActivity.getAdapter(activity)?.H { BindAccountRenderLambda(accounts, activity).renderAccounts(this) }
+        activity.getAccountAdapter()?.h()
+        activity.getAccountAdapter()?.H { BindAccountRenderLambda(accounts, activity).renderAccounts(this) }
 
         activity.reloadBindState()
 
-        LoadingTransformer.show("正在绑定中")
+        LoadingTransformer.dismiss("正在绑定中")
         o.k("绑定成功")
 
         // Navigates and finishes only when a result intent exists. Otherwise the activity stays
         // open.
-        BindPlatformActivity.createResultIntent(activity)?.let { intent ->
+        activity.resultIntent?.let { intent ->
             activity.startActivity(intent)
             activity.finish()
         }

@@ -10,7 +10,7 @@ internal class BindPlatformCoroutine(
 ) {
 
     suspend fun run() {
-        LoadingTransformer.show("正在请求平台信息中")
+        LoadingTransformer.dismiss("正在请求平台信息中")
 
         // A null or empty list stops here with a message, and no platform is selected.
         if (list.isNullOrEmpty()) {
@@ -18,7 +18,7 @@ internal class BindPlatformCoroutine(
             return
         }
 
-        val selectSuccess = PlatformBindHelper.selectPlatform(list)
+        val selectSuccess = PlatformConfig2.selectPlatform(list)
         // If selection fails, neither bind state nor accounts are reloaded.
         if (!selectSuccess) {
             return

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import logging.LogUtils
+import logger.LogUtils
 import com.baidu.location.BDLocation
 import com.baidu.mapapi.map.BitmapDescriptor
 import com.baidu.mapapi.map.BitmapDescriptorFactory
@@ -85,7 +85,7 @@ class CarMonitorActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
         }
     }
 
-    override fun inflateBinding(): ActivityCarMonitorBinding {
+    override fun createBinding(): ActivityCarMonitorBinding {
         val binding = ActivityCarMonitorBinding.inflate(layoutInflater)
         return binding
     }
@@ -124,8 +124,8 @@ class CarMonitorActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
             ResourceUtils.getString(this, R.string.refresh_time) + "",
             10
         )
-        CountDownTimerManager.getInstance().attach(this)
-        ApplicationVMProvider.getAppScopedViewModel(GlobalViewModel::class.java).selectCarResultEvent.observe(this) { carThreadBean ->
+        CountDownTimerManager.getInstance().register(this)
+        ApplicationVMProvider.getViewModel(GlobalViewModel::class.java).selectCarResultEvent.observe(this) { carThreadBean ->
             if (carThreadBean == null) {
                 return@observe
             }
@@ -185,7 +185,7 @@ class CarMonitorActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
     @SuppressLint("CheckResult", "AutoDispose")
     private fun startTimer() {
         CountDownTimerManager.getInstance()
-            .startCountDown(this, refreshInterval * 1000L, 1000, 0, true)
+            .start(this, refreshInterval * 1000L, 1000, 0, true)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 fun(it: Long) {
@@ -327,12 +327,12 @@ class CarMonitorActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
             LogUtils.log("", currentPosition.toString())
 
             // 显示当前位置与自定义图标
-            showCarOnMap(currentPosition, bitMap, 360 - car.angle)
+            showCarOnMap(currentPosition, bitMap, (360 - car.angle).toFloat())
         }
     }
 
     private fun stopTimer() {
-        CountDownTimerManager.getInstance().unregister(this)
+        CountDownTimerManager.getInstance().stop(this)
     }
 
     private fun requestCarData(carThreadId: String) {
@@ -341,7 +341,7 @@ class CarMonitorActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
             withContext(Dispatchers.Main) {
                 if (ResponseBean.isSuccess(responseBean) && responseBean.data != null) {
                     // 更新车辆信息
-                    val carThreadBean = responseBean.data as ListBean
+                    val carThreadBean = responseBean.data as ListBean<*>
                     carThreadBean.getModelList().let { list ->
                         if (list.isNotEmpty()) {
                             selectedCar = list[0] as CarThreadBean
@@ -476,7 +476,7 @@ class CarMonitorActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
         if (clickProxy!!.onClickProxy(onClickEvent)) {
             return
         }
-        ShareUtils.share(this, "","","")
+        ShareUtils.shareWebPage(this, "","","")
     }
 
     private fun onHistoryLocusClick(view: View) {

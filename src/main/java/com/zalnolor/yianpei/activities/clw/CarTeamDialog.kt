@@ -42,7 +42,7 @@ class CarTeamDialog(
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         window?.apply {
             statusBarColor = Color.WHITE
-            StatusBarUtils.setLightStatusBar(this, true)
+            StatusBarUtils.setLightStatusBar(window, true)
         }
 
         val recyclerView = findViewById<RecyclerView>(R.id.car_team_recycler_view)!!

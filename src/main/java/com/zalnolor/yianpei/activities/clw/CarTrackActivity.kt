@@ -36,7 +36,7 @@ import com.zalnolor.yianpei.utils.ActivityUtils
 import com.zalnolor.yianpei.utils.ShareUtils
 import com.zalnolor.yianpei.utils.StatusBarUtils
 import com.hjq.toast.o
-import geo.CoordinateConverter
+import coordinate.CoordinateConverter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
@@ -77,9 +77,9 @@ class CarTrackActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
     private var monitoring = true
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.setColor(this, Color.parseColor(""))
+        StatusBarUtils.setStatusBarColor(this, Color.parseColor(""))
         // 初始化地图声明周期管理
-        BaiduMapLifecycleHelper.bind(binding.mapView, lifecycle, this, savedInstanceState)
+        BaiduMapLifecycleHelper.instance.bind(binding.mapView, lifecycle, this, savedInstanceState)
         // 初始化标题栏
         binding.toolbar.root.setMainTitle("")
         binding.toolbar.root.setMainLeftArrow(this)
@@ -196,7 +196,7 @@ class CarTrackActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
         }
     }
 
-    override fun inflateBinding(): ActivityCarMonitorBinding {
+    override fun createBinding(): ActivityCarMonitorBinding {
         return ActivityCarMonitorBinding.inflate(layoutInflater)
     }
 
@@ -205,7 +205,7 @@ class CarTrackActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
             clickProxy = ClickMethodProxy()
         }
         // 点击被代理拦截时不再处理
-        if (clickProxy!!.onClickProxy(ClickEvent.of("", "", *arrayOfNulls<Any>(0)))) {
+        if (clickProxy!!.onClickProxy(ClickEvent.create("", "", *arrayOfNulls<Any>(0)))) {
             return
         }
         if (selectState == 0) {
@@ -219,7 +219,7 @@ class CarTrackActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
         if (clickProxy == null) {
             clickProxy = ClickMethodProxy()
         }
-        if (clickProxy!!.onClickProxy(ClickEvent.of("", "", *arrayOfNulls<Any>(0)))) {
+        if (clickProxy!!.onClickProxy(ClickEvent.create("", "", *arrayOfNulls<Any>(0)))) {
             return
         }
         if (selectState == 0) {
@@ -233,7 +233,7 @@ class CarTrackActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
         if (clickProxy == null) {
             clickProxy = ClickMethodProxy()
         }
-        if (clickProxy!!.onClickProxy(ClickEvent.of("", "", *arrayOfNulls<Any>(0)))) {
+        if (clickProxy!!.onClickProxy(ClickEvent.create("", "", *arrayOfNulls<Any>(0)))) {
             return
         }
         if (currentCar != null) {
@@ -260,7 +260,7 @@ class CarTrackActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
         if (clickProxy == null) {
             clickProxy = ClickMethodProxy()
         }
-        if (clickProxy!!.onClickProxy(ClickEvent.of("", "", *arrayOfNulls<Any>(0)))) {
+        if (clickProxy!!.onClickProxy(ClickEvent.create("", "", *arrayOfNulls<Any>(0)))) {
             return
         }
         if (currentCar != null) {
@@ -279,7 +279,7 @@ class CarTrackActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
         if (clickProxy == null) {
             clickProxy = ClickMethodProxy()
         }
-        if (clickProxy!!.onClickProxy(ClickEvent.of("", "", *arrayOfNulls<Any>(0)))) {
+        if (clickProxy!!.onClickProxy(ClickEvent.create("", "", *arrayOfNulls<Any>(0)))) {
             return
         }
         if (currentCar != null) {
@@ -381,7 +381,7 @@ class CarTrackActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
      */
     private fun loadCarTrack(carThread: String) {
         lifecycleScope.launch(Dispatchers.IO) {
-            val trackResult = AlarmApi.getCarTrack(carThread)
+            val trackResult = AlarmApi.queryCarThread(carThread)
             withContext(Dispatchers.Main) {
                 if (ResponseBean.isSuccess(trackResult) && trackResult.data != null) {
                     val listBean = trackResult.data as ListBean<*>
@@ -416,17 +416,17 @@ class CarTrackActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
         if (clickProxy == null) {
             clickProxy = ClickMethodProxy()
         }
-        if (clickProxy!!.onClickProxy(ClickEvent.of("", "", *arrayOfNulls<Any>(0)))) {
+        if (clickProxy!!.onClickProxy(ClickEvent.create("", "", *arrayOfNulls<Any>(0)))) {
             return
         }
-        ShareUtils.share(this, "", "", "")
+        ShareUtils.shareWebPage(this, "", "", "")
     }
 
     private fun onHistoryLocusClick(view: View?) {
         if (clickProxy == null) {
             clickProxy = ClickMethodProxy()
         }
-        if (clickProxy!!.onClickProxy(ClickEvent.of("", "", *arrayOfNulls<Any>(0)))) {
+        if (clickProxy!!.onClickProxy(ClickEvent.create("", "", *arrayOfNulls<Any>(0)))) {
             return
         }
         if (currentCar != null) {
@@ -444,7 +444,7 @@ class CarTrackActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
         if (clickProxy == null) {
             clickProxy = ClickMethodProxy()
         }
-        if (clickProxy!!.onClickProxy(ClickEvent.of("", "", *arrayOfNulls<Any>(0)))) {
+        if (clickProxy!!.onClickProxy(ClickEvent.create("", "", *arrayOfNulls<Any>(0)))) {
             return
         }
         if (currentCar != null) {
@@ -487,7 +487,7 @@ class CarTrackActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
     class NaviLocationCallback(
         private val activity: CarTrackActivity
     ) : BaiduMapLocationHelper.LocationListener {
-        override fun onLocation(location: BDLocation?) {
+        override fun onLocationResult(location: BDLocation?) {
             if (location == null) {
                 o.k("获取当前位置失败!")
                 return
@@ -521,7 +521,7 @@ class CarTrackActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
         if (clickProxy == null) {
             clickProxy = ClickMethodProxy()
         }
-        if (clickProxy!!.onClickProxy(ClickEvent.of("", "", *arrayOfNulls<Any>(0)))) {
+        if (clickProxy!!.onClickProxy(ClickEvent.create("", "", *arrayOfNulls<Any>(0)))) {
             return
         }
         if (currentCar == null) {

@@ -18,10 +18,10 @@ internal class DeleteAccountCoroutine(
 
         // The bound platform is cleared only when the caller asks for it.
         if (clearBindPlatform) {
-            BindPlatformActivity.clearBindPlatform(activity)
+            activity.clearBindPlatform()
         }
 
-        BindPlatformActivity.getAdapter(activity)?.h()
+        activity.getAccountAdapter()?.h()
 
         activity.reloadBindState()
         activity.reloadAccounts()

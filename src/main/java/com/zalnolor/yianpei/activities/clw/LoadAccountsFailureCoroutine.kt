@@ -12,10 +12,10 @@ internal class LoadAccountsFailureCoroutine(
 
         // A failed account load also clears the bound platform and the rows before bind state is
         // reloaded.
-        BindPlatformActivity.clearBindPlatform(activity)
-        BindPlatformActivity.getAdapter(activity)?.h()
+        activity.clearBindPlatform()
+        activity.getAccountAdapter()?.h()
         activity.reloadBindState()
 
-        LoadingTransformer.show("正在加载中")
+        LoadingTransformer.dismiss("正在加载中")
     }
 }

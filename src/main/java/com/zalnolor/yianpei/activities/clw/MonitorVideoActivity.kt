@@ -14,9 +14,8 @@ import com.zalnolor.yianpei.common.network.bean.CarThreadBean
 import com.zalnolor.yianpei.common.ui.activity.BaseAppCompatActivity
 import com.zalnolor.yianpei.databinding.ActivityMonitorVideoBinding
 import com.hjq.toast.o
-import loading.LoadingTask
 import loading.LoadingTransformer
-import log.LogUtils
+import logger.LogUtils
 import api.AlarmApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -67,7 +66,7 @@ class MonitorVideoActivity : BaseAppCompatActivity<ActivityMonitorVideoBinding>(
             }
         })
 
-        LoadingTask.Builder("正在加载中")
+        LoadingTransformer.Builder("正在加载中")
             .setCancelable(true)
             .setOnCancel {
                 finish()
@@ -78,22 +77,22 @@ class MonitorVideoActivity : BaseAppCompatActivity<ActivityMonitorVideoBinding>(
         // below resumed.
         lifecycleScope.launchWhenResumed {
             withContext(Dispatchers.IO) {
-                val carThreads = AlarmApi.getCarThreads(carThreads)
+                val carThreads = AlarmApi.queryCarThread(carThreads)
                 if (ResponseBean.isSuccess(carThreads) && carThreads.data != null) {
-                    val carThreadInEntities = (carThreads.data as ListBean).modelList as ArrayList<CarThreadBean>
+                    val carThreadInEntities = (carThreads.data as ListBean<*>).modelList as ArrayList<CarThreadBean>
                     // Only the first returned vehicle is used; an empty list is treated the same
                     // as having no camera channels.
                     val camerasChannel = if (carThreadInEntities.isNotEmpty()) carThreadInEntities[0].camerasChannel else null
                     if (camerasChannel.isNullOrBlank()) {
                         withContext(Dispatchers.Main) {
                             // The loading dialog is hidden by the same text it was shown with.
-                            LoadingTransformer.hide("正在加载中")
+                            LoadingTransformer.dismiss("正在加载中")
                             o.k("未查询到车辆监控信息!")
                         }
                     } else {
                         // A value like "1,2,3" gives three channels and so three video rows.
                         val channels = camerasChannel.split(",")
-                        LogUtils.d("monitor", "$channels")
+                        LogUtils.debug("monitor", "$channels")
                         // Each channel's URL request runs concurrently; awaitAll keeps the results
                         // in channel order. A failed or blank lookup still yields a row, with an
                         // empty URL.
@@ -109,7 +108,7 @@ class MonitorVideoActivity : BaseAppCompatActivity<ActivityMonitorVideoBinding>(
                         }.awaitAll()
 
                         withContext(Dispatchers.Main) {
-                            LoadingTransformer.hide("正在加载中")
+                            LoadingTransformer.dismiss("正在加载中")
                             dslAdapter?.render {
                                 //播放地址
                                 urls.forEach {
@@ -148,7 +147,7 @@ class MonitorVideoActivity : BaseAppCompatActivity<ActivityMonitorVideoBinding>(
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        LoadingTransformer.hide("正在加载中")
+                        LoadingTransformer.dismiss("正在加载中")
                         o.k(carThreads.message)
                     }
                 }
@@ -156,7 +155,7 @@ class MonitorVideoActivity : BaseAppCompatActivity<ActivityMonitorVideoBinding>(
         }
     }
 
-    public override fun inflateBinding() = ActivityMonitorVideoBinding.inflate(layoutInflater)
+    public override fun createBinding() = ActivityMonitorVideoBinding.inflate(layoutInflater)
 
     fun updatePlayback() {
 

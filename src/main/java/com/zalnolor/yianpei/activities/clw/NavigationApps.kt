@@ -5,8 +5,8 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import com.zalnolor.yianpei.component.jetpack.lifecycle.AppLifecycleObserver
 import com.hjq.toast.o
-import coord.CoordinateConverter
-import log.LogUtils
+import coordinate.CoordinateConverter
+import logger.LogUtils
 
 class NavigationApps {
     companion object {
@@ -51,7 +51,7 @@ class NavigationApps {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 AppLifecycleObserver.getInstance().application.startActivity(intent)
             } catch (e: Exception) {
-                LogUtils.e("", e.message)
+                LogUtils.error("", e.message)
                 o.k("请安装高德地图")
             }
         }
@@ -65,7 +65,7 @@ class NavigationApps {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 AppLifecycleObserver.getInstance().application.startActivity(intent)
             } catch (e: Exception) {
-                LogUtils.e("", e.message)
+                LogUtils.error("", e.message)
                 o.k("请安装百度地图")
             }
         }

@@ -9,7 +9,7 @@ import loading.LoadingTransformer
 internal class PasswordVerifyFailureCoroutine {
 
     fun run() {
-        LoadingTransformer.show("正在绑定中")
+        LoadingTransformer.dismiss("正在绑定中")
         o.k("密码验证失败，移除目标账号失败!")
     }
 }

@@ -10,7 +10,7 @@ import com.kongzue.dialogx.interfaces.OnBindView
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import log.LogUtils
+import logger.LogUtils
 import org.angmarch.views.NiceSpinner
 import org.angmarch.views.OnSpinnerItemSelectedListener
 import kotlin.coroutines.resume
@@ -57,8 +57,8 @@ object PlatformConfig2 {
     suspend fun selectPlatform(platformList: List<GpsPlatformBean>): Boolean {
         return suspendCancellableCoroutine { cont ->
             MessageDialog.build(PlatformDialogBinder(platformList))
-                .setOkButton("", ConfirmClickListener(cont))
-                .setCancelButton("", CancelClickListener(cont))
+                .setOkButton("确定", ConfirmClickListener(cont))
+                .setCancelButton("取消", CancelClickListener(cont))
                 .show()
         }
     }
@@ -70,11 +70,11 @@ object PlatformConfig2 {
         OnBindView<MessageDialog>(R.layout.dialog_gps_platform_select) {
 
         override fun onBind(dialog: MessageDialog, bindView: View) {
-            val spinner = bindView.findViewById<NiceSpinner>(R.id.ns_platform)
+            val spinner = bindView.findViewById<NiceSpinner>(R.id.ns_platform)!!
 
             // 准备数据
             val platformNames = platformList.map { it.name }
-            LogUtils.d("test", platformNames.toString())
+            LogUtils.debug("test", platformNames.toString())
 
             spinner.attachDataSource(platformNames)
 
@@ -101,7 +101,7 @@ object PlatformConfig2 {
     /**
      * 确认按钮点击监听
      */
-    private class ConfirmClickListener<D : BaseDialog>(
+    private class ConfirmClickListener(
         private val cont: CancellableContinuation<Boolean>
     ) : OnDialogButtonClickListener<MessageDialog> {
         override fun onClick(baseDialog: MessageDialog?, v: View?): Boolean {
@@ -114,7 +114,7 @@ object PlatformConfig2 {
                     put("clwPlatformCode", platformCode)
                     put("nginxApiPrefix", nginxApiPrefix)
                     put("webSocketUrl", videoPlayUrl)
-                    put("", monitorH5Url)
+                    put("monitorH5Url", monitorH5Url)
                     put("policyUrl", privacyPolicy)
                     put("agreementUrl", userAgreement)
                     put("aboutUrl", aboutUs)
@@ -129,7 +129,7 @@ object PlatformConfig2 {
     /**
      * 取消按钮点击监听
      */
-    private class CancelClickListener<D : BaseDialog>(
+    private class CancelClickListener(
         private val cont: CancellableContinuation<Boolean>
     ) : OnDialogButtonClickListener<MessageDialog> {
         override fun onClick(baseDialog: MessageDialog?, v: View?): Boolean {

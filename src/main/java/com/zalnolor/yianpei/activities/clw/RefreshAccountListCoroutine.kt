@@ -10,11 +10,11 @@ internal class RefreshAccountListCoroutine(
 
     suspend fun run() {
         // Rebuilds the rows and reloads bind state. Nothing is saved and no navigation happens.
-        BindPlatformActivity.getAdapter(activity)?.h()
-        BindPlatformActivity.getAdapter(activity)?.H { RefreshAccountListRenderLambda(accounts, activity).renderAccounts(this) }
+        activity.getAccountAdapter()?.h()
+        activity.getAccountAdapter()?.H { RefreshAccountListRenderLambda(accounts, activity).renderAccounts(this) }
 
         activity.reloadBindState()
 
-        LoadingTransformer.show("正在绑定中")
+        LoadingTransformer.dismiss("正在绑定中")
     }
 }

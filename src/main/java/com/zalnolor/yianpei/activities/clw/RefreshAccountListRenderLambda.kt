@@ -16,7 +16,7 @@ internal class RefreshAccountListRenderLambda(
             item.bind = bean.currentBindUser == 1
             item.accountName = bean.gpsUserName
             item.bindId = bean.bindId
-            item.onItemClickListener = BindPlatformActivity.createItemClickListener(activity)
+            item.onItemClickListener = activity.getItemClickListener()
             render.C(item)
         }
     }

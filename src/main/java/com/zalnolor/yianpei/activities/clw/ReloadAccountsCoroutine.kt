@@ -5,7 +5,7 @@ import loading.LoadingTransformer
 private suspend fun BindPlatformActivity.reloadAccountsCoroutine() {
     resetAccounts()
     getAccountAdapter()?.h()
-    this.reloadAccounts()
-    // The loading indicator is shown after the reload call is issued.
-    LoadingTransformer.showLoading("正在加载中")
+    this.reloadBindState()
+    // The loading indicator is closed after the reload call is issued.
+    LoadingTransformer.dismiss("正在加载中")
 }

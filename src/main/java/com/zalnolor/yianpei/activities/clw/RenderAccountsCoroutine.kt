@@ -13,6 +13,6 @@ private suspend fun BindPlatformActivity.renderAccountsCoroutine(
         // Marks bound accounts except the one whose bindId matches bean, which shows unbound.
         RenderBindAccountsExceptSelf(list, bean, this@renderAccountsCoroutine)(this)
     }
-    this.reloadAccounts()
-    LoadingTransformer.showLoading("正在加载中")
+    this.reloadBindState()
+    LoadingTransformer.dismiss("正在加载中")
 }

@@ -5,10 +5,10 @@ import loading.LoadingTransformer
 /**
  * Same reset-then-reload sequence as reloadAccountsCoroutine, preceded by the prompt.
  */
-private suspend fun BindPlatformActivity.showAddAccountPromptCoroutine() {
+internal suspend fun BindPlatformActivity.showAddAccountPromptCoroutine() {
     com.hjq.toast.o.k("请添加平台账号！")
     resetAccounts()
     getAccountAdapter()?.h()
-    this.reloadAccounts()
-    LoadingTransformer.showLoading("正在加载中")
+    this.reloadBindState()
+    LoadingTransformer.dismiss("正在加载中")
 }

@@ -3,7 +3,7 @@ package com.zalnolor.yianpei.activities.clw
 import loading.LoadingTransformer
 import com.zalnolor.yianpei.common.network.bean.GpsUserBean
 
-private suspend fun BindPlatformActivity.showBindAccountsCoroutine(
+internal suspend fun BindPlatformActivity.showBindAccountsCoroutine(
     list: ArrayList<GpsUserBean>
 ) {
     com.hjq.toast.o.k("请绑定平台账号")
@@ -14,6 +14,6 @@ private suspend fun BindPlatformActivity.showBindAccountsCoroutine(
     getAccountAdapter()?.render {
         RenderPlatformAccounts(list, this@showBindAccountsCoroutine)(this)
     }
-    this.reloadAccounts()
-    LoadingTransformer.showLoading("正在加载中")
+    this.reloadBindState()
+    LoadingTransformer.dismiss("正在加载中")
 }

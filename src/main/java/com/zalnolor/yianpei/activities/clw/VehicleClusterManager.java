@@ -32,7 +32,7 @@ import com.baidu.mapapi.model.LatLngBounds;
 import com.coorchice.library.SuperTextView;
 import com.zalnolor.yianpei.R;
 
-import utils.LogUtils;
+import logger.LogUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -337,7 +337,7 @@ public class VehicleClusterManager {
         if (hasValidPoint) {
             baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngBounds(builder.build()));
         } else {
-            LogUtils.e(TAG, "未找到有效坐标，跳过移动地图");
+            LogUtils.error(TAG, "未找到有效坐标，跳过移动地图");
         }
     }
 

@@ -37,7 +37,7 @@ class BindPlatformItem : DslAdapterItem() {
     }
 
     var accountName: String? = null
-    var isBind: Boolean = false
+    var bind: Boolean = false
     var bindId: Int = 0
     var add: Boolean = false
     var bindStatus: Boolean = false
@@ -62,7 +62,7 @@ class BindPlatformItem : DslAdapterItem() {
             )
         )
 
-        if (isBind) {
+        if (bind) {
             dslViewHolder.itemView.findViewById<View>(R.id.ivBound)?.visibility = View.VISIBLE
         } else {
             dslViewHolder.itemView.findViewById<View>(R.id.ivBound)?.visibility = View.GONE

@@ -13,8 +13,8 @@ import com.zalnolor.yianpei.R
 import com.zalnolor.yianpei.component.aop.ClickMethodProxy
 import com.zalnolor.yianpei.utils.ImageCompressor
 import com.hjq.toast.o
-import aop.ClickEvent
-import log.LogUtils
+import aspect.ClickEvent
+import logger.LogUtils
 
 /**
  * Binds one monitor channel to a PlayerView. The item never creates or releases the player. It
@@ -49,7 +49,7 @@ class MonitorVideoItem : DslAdapterItem() {
             // The click goes to the shared proxy first. If it returns true, the click is consumed
             // and no capture is taken.
             if (clickProxy!!.onClickProxy(
-                    ClickEvent.of(
+                    ClickEvent.create(
                         "com/zalnolor/yianpei/adapters/monitor_video/MonitorVideoItem",
                         "onItemBind\$lambda\$0",
                         arrayOf<Any?>(view)
@@ -95,11 +95,11 @@ class MonitorVideoItem : DslAdapterItem() {
                     Player.STATE_ENDED -> "ENDED"
                     else -> "UNKNOWN"
                 }
-                LogUtils.d("PlayerStatus", "playId=$playId 播放状态: $stateStr")
+                LogUtils.debug("PlayerStatus", "playId=$playId 播放状态: $stateStr")
             }
 
             override fun onIsPlayingChanged(isPlaying: Boolean) {
-                LogUtils.d("PlayerStatus", "playId=$playId isPlaying=$isPlaying")
+                LogUtils.debug("PlayerStatus", "playId=$playId isPlaying=$isPlaying")
                 if (isPlaying) {
                     itemHolder.tv(R.id.tvStatus)?.text = "正在播放中"
                 } else {
@@ -108,7 +108,7 @@ class MonitorVideoItem : DslAdapterItem() {
             }
 
             override fun onPlayerError(error: PlaybackException) {
-                LogUtils.e("PlayerStatus", "playId=$playId 播放错误: ${error.message}")
+                LogUtils.error("PlayerStatus", "playId=$playId 播放错误: ${error.message}")
                 itemHolder.tv(R.id.tvStatus)?.text = "播放错误"
             }
         }

@@ -5,7 +5,7 @@ import com.angcyo.dsladapter.DslViewHolder
 import com.zalnolor.yianpei.R
 import com.zalnolor.yianpei.common.network.bean.StudyMaterialItem
 import com.zalnolor.yianpei.component.aop.ClickMethodProxy
-import aop.ClickEvent
+import aspect.ClickEvent
 import ext.visible
 
 class MaterialDocItem : DslAdapterItem() {
@@ -41,7 +41,7 @@ class MaterialDocItem : DslAdapterItem() {
             // If the shared proxy returns true, the click is consumed and itemClickListener is not
             // called.
             if (clickProxy!!.onClickProxy(
-                    ClickEvent.of(
+                    ClickEvent.create(
                         "com/zalnolor/yianpei/adapters/study_detail/MaterialDocItem",
                         "onItemBind\$lambda\$0",
                         arrayOf<Any?>(view)

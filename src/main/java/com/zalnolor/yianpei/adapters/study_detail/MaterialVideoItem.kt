@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.zalnolor.yianpei.R
 import com.zalnolor.yianpei.common.network.bean.StudyMaterialItem
 import com.zalnolor.yianpei.component.aop.ClickMethodProxy
-import aop.ClickEvent
+import aspect.ClickEvent
 import ext.gone
 import ext.visible
 
@@ -87,7 +87,7 @@ class MaterialVideoItem : DslAdapterItem() {
             // If the shared proxy returns true, the click is consumed and itemClickListener is not
             // called.
             if (clickProxy!!.onClickProxy(
-                    ClickEvent.of(
+                    ClickEvent.create(
                         "com/zalnolor/yianpei/adapters/study_detail/MaterialVideoItem",
                         "onItemBind\$lambda\$2",
                         arrayOf<Any?>(view)

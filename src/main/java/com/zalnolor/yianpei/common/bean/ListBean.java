@@ -12,9 +12,9 @@ import org.json.JSONObject;
 /**
  * 简单列表数据bean对象
  */
-public class ListBean extends BaseBean {
+public class ListBean<T extends BaseBean> extends BaseBean {
 
-	private ArrayList<? extends BaseBean> modelList;// 数据对象集合
+	private ArrayList<T> modelList;// 数据对象集合
 	private final Class<? extends BaseBean> clazz;// 模型对应的类文件
 
 	/**
@@ -29,7 +29,7 @@ public class ListBean extends BaseBean {
 		init(json);
 	}
 
-	public ArrayList<? extends BaseBean> getModelList() {
+	public ArrayList<T> getModelList() {
 		return modelList;
 	}
 
@@ -40,7 +40,7 @@ public class ListBean extends BaseBean {
 	public void init(JSONObject jSONObject) throws JSONException {
 	}
 
-	public void setModelList(ArrayList<? extends BaseBean> modelList) {
+	public void setModelList(ArrayList<T> modelList) {
 		this.modelList = modelList;
 	}
 
@@ -57,7 +57,7 @@ public class ListBean extends BaseBean {
 	@Override
 	public void init(String json) {
 		try {
-			this.modelList = BaseBean.toModelList(json, clazz);
+			this.modelList = (ArrayList<T>) BaseBean.toModelList(json, clazz);
 		} catch (JSONException e) {
 			CrashReport.postCatchedException(e);
 		}
@@ -72,6 +72,6 @@ public class ListBean extends BaseBean {
 	 * 解析json字符串，该类中不使用tag
 	 */
 	protected void init(String json,String tag) throws JSONException{
-		modelList = BaseBean.toModelList(json, clazz);
+		modelList = (ArrayList<T>) BaseBean.toModelList(json, clazz);
 	}
 }

@@ -2,7 +2,7 @@ package com.zalnolor.yianpei.component.asm;
 
 import android.content.Intent;
 
-import logging.LogUtils;
+import logger.LogUtils;
 
 import com.zalnolor.yianpei.utils.StatusBarUtils;
 import com.qq.e.ads.ADActivity;
@@ -16,7 +16,7 @@ public class IntentHook {
     // Injected into the ad activity's onResume: resets the status bar colour
     public void onResume(){
         ResumeHook.onResume();
-        StatusBarUtils.setColor(((ADActivity) CurrentActivity.get()), -1);
+        StatusBarUtils.setStatusBarColor(((ADActivity) CurrentActivity.get()), -1);
     }
 
     // Replaces the ad's jump: the intent is only logged, not started
@@ -30,7 +30,7 @@ public class IntentHook {
      */
     public void onResume3() {
         ResumeHook.onResume();
-        StatusBarUtils.setColor(((AdDetailActivity) CurrentActivity.get()), -1);
+        StatusBarUtils.setStatusBarColor(((AdDetailActivity) CurrentActivity.get()), -1);
     }
 
 }

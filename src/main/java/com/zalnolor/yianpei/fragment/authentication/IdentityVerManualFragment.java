@@ -21,7 +21,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.FileProvider;
 
-import transformer.LoadingTransformer;
+import loading.LoadingTransformer;
 
 import com.bumptech.glide.Glide;
 import com.zalnolor.yianpei.ApplicationVMProvider;
@@ -39,12 +39,12 @@ import com.zalnolor.yianpei.utils.permission.MediaPermissionUtil;
 import com.hjq.toast.o;
 import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
-import com.luck.picture.lib.basic.i_2;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import aspect.ClickEvent;
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
-import converter.AutoDisposeConverter;
+import dispose.AutoDisposeConverter;
 import selector.PictureSelectorConfig;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import engine.ImageEngine;
+import engine.SelectorEngine;
 import engine.ImageEngines;
 
 import api.AccountApi;
@@ -97,7 +97,7 @@ public class IdentityVerManualFragment extends BaseFragment<com.zalnolor.yianpei
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
                 // 1 拿到选取结果集
                 if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
-                    ArrayList<LocalMedia> select = i_2.c(result.getData());
+                    ArrayList<LocalMedia> select = PictureSelector.obtainSelectorList(result.getData());
                     // Only the first selected item is uploaded. openAlbum limits the selection to
                     // one.
                     if (!select.isEmpty()) {
@@ -153,7 +153,7 @@ public class IdentityVerManualFragment extends BaseFragment<com.zalnolor.yianpei
                         throw new Exception("压缩图片失败");
                     } else {
                         return Single.fromCallable(
-                                () -> AccountApi.uploadImage(String.valueOf(SpHelper.getSpUtil().getInt("memberId", 0)), base64Str)
+                                () -> AccountApi.uploadBase64Photo(String.valueOf(SpHelper.getSpUtil().getInt("memberId", 0)), base64Str)
                         ).subscribeOn(Schedulers.io());
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
@@ -163,12 +163,12 @@ public class IdentityVerManualFragment extends BaseFragment<com.zalnolor.yianpei
                     public void onSuccess(@io.reactivex.rxjava3.annotations.NonNull ResponseBean responseBean) {
                         if (ResponseBean.isSuccess(responseBean)
                                 && responseBean.getData() != null) {
-                            // The server returns a file name relative to ApiConfig.baseUrl. The
+                            // The server returns a file name relative to ApiConfig.IMAGE_BASE_URL. The
                             // bare name is stored for submission, and the full URL is used only
                             // for display.
                             String fileName = (String) responseBean.getData();
                             if (fileName != null && !fileName.isBlank()) {
-                                String fileUrl = ApiConfig.baseUrl + fileName;
+                                String fileUrl = ApiConfig.IMAGE_BASE_URL + fileName;
                                 // The slot is read when the response arrives, not when the upload
                                 // started, so tapping another slot while an upload is in flight
                                 // sends the result to the newer slot.
@@ -244,14 +244,14 @@ public class IdentityVerManualFragment extends BaseFragment<com.zalnolor.yianpei
     }
 
     private void openAlbum() {
-        i_2.a(requireContext())
-                .d(PictureSelectorConfig.defaultConfig())
-                .i(ImageEngines.defaultEngine())
-                .n(1)
-                .j(1)
-                .c(false)
-                .l(new ImageEngine())
-                .a(pickImageLauncher);
+        PictureSelector.create(requireContext())
+                .openGallery(PictureSelectorConfig.selectMimeType())
+                .setImageEngine(ImageEngines.create())
+                .setMaxSelectNum(1)
+                .setMinSelectNum(1)
+                .isDisplayCamera(false)
+                .setSandboxFileEngine(new SelectorEngine())
+                .forResult(pickImageLauncher);
     }
 
     //重置照片、回退到空白
@@ -289,7 +289,7 @@ public class IdentityVerManualFragment extends BaseFragment<com.zalnolor.yianpei
                                 && responseBean.getData() != null) {
                             //将身份认证更新为审核中
                             SpHelper.getSpUtil().put("authState", 1);
-                            GlobalViewModel vp = ApplicationVMProvider.Companion.get(GlobalViewModel.class);
+                            GlobalViewModel vp = ApplicationVMProvider.Companion.getViewModel(GlobalViewModel.class);
                             vp.notifyRefreshAuthState();
                             //展示提交结果
                             Intent intent = new Intent(getContext(), IdentityVerFinishActivity.class);
@@ -328,7 +328,7 @@ public class IdentityVerManualFragment extends BaseFragment<com.zalnolor.yianpei
     //手动认证代码end======================================================================
 
     @Override
-    protected void setupDefaults() {
+    protected void setupData() {
         // Pan mode moves the window up for the keyboard instead of resizing the layout.
         requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         // RadioGroup.check fires the change listener when it is already bound, which sets sexValue
@@ -357,7 +357,7 @@ public class IdentityVerManualFragment extends BaseFragment<com.zalnolor.yianpei
     }
 
     @Override
-    public void bindListeners() {
+    public void setListeners() {
         sexRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
@@ -426,7 +426,7 @@ public class IdentityVerManualFragment extends BaseFragment<com.zalnolor.yianpei
                     return;
                 }
                 // With an empty path this loads just the base URL.
-                showBigImage( ApiConfig.baseUrl+ facePhotoPath);
+                showBigImage( ApiConfig.IMAGE_BASE_URL+ facePhotoPath);
             }
         });
         //==========点击身份证正面上传
@@ -479,7 +479,7 @@ public class IdentityVerManualFragment extends BaseFragment<com.zalnolor.yianpei
                 if (clickProxy.onClickProxy(event)) {
                     return;
                 }
-                showBigImage( ApiConfig.baseUrl+ idFrontPath );
+                showBigImage( ApiConfig.IMAGE_BASE_URL+ idFrontPath );
             }
         });
         //==========点击身份证反面上传
@@ -532,7 +532,7 @@ public class IdentityVerManualFragment extends BaseFragment<com.zalnolor.yianpei
                 if (clickProxy.onClickProxy(event)) {
                     return;
                 }
-                showBigImage( ApiConfig.baseUrl+ idBackPath );
+                showBigImage( ApiConfig.IMAGE_BASE_URL+ idBackPath );
             }
         });
         //==========提交手动认证

@@ -10,7 +10,7 @@ import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
 import loading.LoadingTransformer;
 
-import rx.AutoDisposeConverter;
+import dispose.AutoDisposeConverter;
 
 import com.zalnolor.yianpei.activities.MessageDetailActivity;
 import com.zalnolor.yianpei.adapters.MIneMessageAdapter;
@@ -58,7 +58,7 @@ public class EnterprisePlatformFragment extends BaseFragment<FragmentEnterpriseB
     }
 
     @Override
-    protected void initView() {
+    protected void doOnViewCreate() {
         if (getArguments() != null) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) getBinding().toolbar.getLayoutParams();
             // The value 24 applies only when the argument is missing. newInstance always sets it.
@@ -103,10 +103,10 @@ public class EnterprisePlatformFragment extends BaseFragment<FragmentEnterpriseB
         // Runs on the io scheduler and delivers on the main thread. It is disposed with the view
         // lifecycle, and the page size goes out as the string "20".
         Single.fromCallable(() -> AccountApi.getMineMessageList(SpHelper.getSpUtil().getString("idNumber", ""), String.valueOf(SpHelper.getSpUtil().getInt("memberId", 0)), null, "20", pageNumber + ""))
-                .compose(LoadingTransformer.withLoading(requireActivity(), "正在加载中", false))
+                .compose(LoadingTransformer.loading(requireActivity(), "正在加载中", false))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(AutoDisposeConverter.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner())))
+                .to(AutoDisposeConverter.autoDispose(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner())))
                 .subscribe(new DisposableSingleObserver<ResponseBean>() {
 
                     @Override

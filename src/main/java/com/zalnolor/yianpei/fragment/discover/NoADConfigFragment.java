@@ -7,7 +7,7 @@ import com.zalnolor.yianpei.databinding.FragmentNoAdConfigBinding;
 public class NoADConfigFragment extends BaseFragment<FragmentNoAdConfigBinding> {
 
     @Override
-    protected void initView() {
+    protected void doOnViewCreate() {
         // Glide treats the Integer as an Android resource id.
         Glide.with(this).load(2131231475).into(getBinding().noADConfigImageView);
     }

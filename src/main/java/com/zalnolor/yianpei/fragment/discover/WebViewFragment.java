@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import logging.LogUtils;
+import logger.LogUtils;
 
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import com.zalnolor.yianpei.MainViewModel;

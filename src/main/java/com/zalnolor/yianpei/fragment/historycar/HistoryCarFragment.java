@@ -38,7 +38,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 历史轨迹车辆列表
@@ -87,7 +87,7 @@ public class HistoryCarFragment extends BaseFragment<FragmentHistoryCarBinding> 
      * Each refresh event from the activity-scoped SelectCarViewModel reloads the saved list.
      */
     @Override
-    public void f() {
+    public void setupData() {
         selectCarAdapter = new CarListAdapter(carList, getActivity());
         selectCarAdapter.setSelectCarInterface(this);
         historyListView.setAdapter(selectCarAdapter);
@@ -99,7 +99,7 @@ public class HistoryCarFragment extends BaseFragment<FragmentHistoryCarBinding> 
     }
 
     @Override
-    public void g() {
+    public void bindViews() {
         historyListView = getBinding().fragmentHistoryCarLvHistory;
         submitText = getBinding().fragmentHistoryCarTxtSummit;
         selectCarLayout =getBinding().activitySelectHistoryLocusTimeLlayoutSelectCar;
@@ -116,7 +116,7 @@ public class HistoryCarFragment extends BaseFragment<FragmentHistoryCarBinding> 
             if (saveCarList.isEmpty()){
                 return new ArrayList<CarThreadBean>();
             }
-            return JsonUtils.gson.fromJson(saveCarList, new TypeCapture<ArrayList<CarThreadBean>>() {}.getType());
+            return JsonUtils.gson.fromJson(saveCarList, new TypeToken<ArrayList<CarThreadBean>>() {}.getType());
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .to(AutoDisposeConverter.autoDispose(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner()))).subscribe(new DisposableSingleObserver<ArrayList<CarThreadBean>>() {
                     @Override
@@ -126,6 +126,7 @@ public class HistoryCarFragment extends BaseFragment<FragmentHistoryCarBinding> 
                         if (!carThreadBeans.isEmpty()){
                             carList=carThreadBeans;
                             clearSelection();
+                            selectedIndex=-1;
                             selectCarAdapter.setCars(carList);
                             selectCarLayout.setVisibility(View.VISIBLE);
                             submitText.setVisibility(View.VISIBLE);
@@ -142,7 +143,7 @@ public class HistoryCarFragment extends BaseFragment<FragmentHistoryCarBinding> 
     }
 
     @Override
-    public void i() {
+    public void setListeners() {
         Bundle bundle=getArguments();
         if (null!=bundle){
             // Bundle.getInt returns 0 when the key is absent, so that case falls to the non-1
@@ -200,7 +201,7 @@ public class HistoryCarFragment extends BaseFragment<FragmentHistoryCarBinding> 
     }
 
     @Override
-    public FragmentHistoryCarBinding j() {
+    public FragmentHistoryCarBinding inflateBinding() {
         return FragmentHistoryCarBinding.inflate(getLayoutInflater());
     }
 

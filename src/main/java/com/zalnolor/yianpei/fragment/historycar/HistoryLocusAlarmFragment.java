@@ -56,13 +56,13 @@ public class HistoryLocusAlarmFragment extends BaseFragment<FragmentHistoryLocus
     public String endTime;
 
     @Override
-    public FragmentHistoryLocusAlarmBinding j() {
+    public FragmentHistoryLocusAlarmBinding inflateBinding() {
         return FragmentHistoryLocusAlarmBinding.inflate(getLayoutInflater());
     }
 
 
     @Override
-    public void f() {
+    public void setupData() {
         // The arguments must carry the car under key_car_thread, because carThread is dereferenced
         // below without a null check.
         Bundle bundle = getArguments();
@@ -84,7 +84,7 @@ public class HistoryLocusAlarmFragment extends BaseFragment<FragmentHistoryLocus
         // The query runs on the io thread, and the result is handled on the main thread until the
         // view is destroyed.
         Single.fromCallable(()->AlarmApi.queryAlarmList(carId, stTime, endTime))
-        .compose(LoadingTransformer.withLoading(requireActivity(),"正在加载中",false))
+        .compose(LoadingTransformer.loading(requireActivity(),"正在加载中",false))
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .to(AutoDisposeConverter.autoDispose(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner()))).subscribe(new DisposableSingleObserver<ResponseBean>() {
             @Override

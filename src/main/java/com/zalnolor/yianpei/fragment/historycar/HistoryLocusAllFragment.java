@@ -87,7 +87,7 @@ public class HistoryLocusAllFragment extends BaseFragment<FragmentHistoryLocusAl
      * refreshStatistics fills.
      */
     @Override
-    public void f() {
+    public void setupData() {
         GlobalViewModel viewModel = ApplicationVMProvider.Companion.getViewModel(GlobalViewModel.class);
         viewModel.getHistoryCarLocusLiveData().observe(getViewLifecycleOwner(), new Observer<List<CarLocusBean>>() {
             @Override
@@ -281,7 +281,7 @@ public class HistoryLocusAllFragment extends BaseFragment<FragmentHistoryLocusAl
      * and refreshStatistics falls back to its defaults.
      */
     @Override
-    public void g() {
+    public void bindViews() {
         chart=getBinding().fragmentHistoryLocusAllPieChart;
         distanceText=getBinding().fragmentHistoryLocusAllTxtDistance;
         lastTimeText=getBinding().fragmentHistoryLocusAllTxtLastTime;
@@ -337,7 +337,7 @@ public class HistoryLocusAllFragment extends BaseFragment<FragmentHistoryLocusAl
     }
 
     @Override
-    public FragmentHistoryLocusAllBinding j() {
+    public FragmentHistoryLocusAllBinding inflateBinding() {
         return FragmentHistoryLocusAllBinding.inflate(getLayoutInflater());
     }
 }

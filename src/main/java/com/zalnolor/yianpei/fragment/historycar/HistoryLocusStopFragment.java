@@ -32,7 +32,7 @@ public class HistoryLocusStopFragment extends BaseFragment<FragmentHistoryLocusA
     private final List<CarLocusBean> locusList = new ArrayList<>();
 
     @Override
-    public FragmentHistoryLocusAlarmBinding inflateViewBinding() {
+    public FragmentHistoryLocusAlarmBinding inflateBinding() {
         return FragmentHistoryLocusAlarmBinding.inflate(getLayoutInflater());
     }
 
@@ -48,7 +48,7 @@ public class HistoryLocusStopFragment extends BaseFragment<FragmentHistoryLocusA
         adapter = new HistoryLocusAdapter(stopList, getActivity(), 2);
         getBinding().fragmentHistoryLocusLvAlarm.setAdapter(adapter);
 
-        ApplicationVMProvider.Companion.get(GlobalViewModel.class)
+        ApplicationVMProvider.Companion.getViewModel(GlobalViewModel.class)
                 .getHistoryCarLocusLiveData()
                 .observe(getViewLifecycleOwner(), locusBeanList -> {
                     // The local copy is replaced on each emission, so stops are always computed

@@ -1,5 +1,7 @@
 package com.zalnolor.yianpei.fragment.historycar;
 
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -13,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import rx.LoadingTransformer;
+import loading.LoadingTransformer;
 
 import com.zalnolor.yianpei.ApplicationVMProvider;
 import com.zalnolor.yianpei.GlobalViewModel;
@@ -47,7 +49,7 @@ import java.util.Locale;
 import app.adapter.CarListAdapter;
 import app.adapter.StringListAdapter;
 
-import aop.MethodCall;
+import aspect.ClickEvent;
 
 import api.AlarmApi;
 
@@ -83,7 +85,7 @@ public class SearchCarFragment extends BaseFragment<FragmentSearchCarBinding> im
     SelectCarViewModel viewModel;
 
     @Override
-    public FragmentSearchCarBinding inflateViewBinding() {
+    public FragmentSearchCarBinding inflateBinding() {
         return FragmentSearchCarBinding.inflate(getLayoutInflater());
     }
 
@@ -133,7 +135,7 @@ public class SearchCarFragment extends BaseFragment<FragmentSearchCarBinding> im
                 if (clickProxy == null) {
                     clickProxy = new ClickMethodProxy();
                 }
-                MethodCall call = MethodCall.create("com/zalnolor/yianpei/fragment/historycar/SearchCarFragment$3", "onClick",
+                ClickEvent call = ClickEvent.create("com/zalnolor/yianpei/fragment/historycar/SearchCarFragment$3", "onClick",
                         new Object[]{view});
                 // When the proxy reports the call as handled, this click does nothing further.
                 if (clickProxy.onClickProxy(call)) {
@@ -154,7 +156,7 @@ public class SearchCarFragment extends BaseFragment<FragmentSearchCarBinding> im
                 if (clickProxy == null) {
                     clickProxy = new ClickMethodProxy();
                 }
-                MethodCall call = MethodCall.create("com/zalnolor/yianpei/fragment/historycar/SearchCarFragment$4", "onItemClick",
+                ClickEvent call = ClickEvent.create("com/zalnolor/yianpei/fragment/historycar/SearchCarFragment$4", "onItemClick",
                         new Object[]{parent, view, position, id});
                 if (clickProxy.onItemClickProxy(call)) {
                     return;
@@ -175,7 +177,7 @@ public class SearchCarFragment extends BaseFragment<FragmentSearchCarBinding> im
                 if (clickProxy == null) {
                     clickProxy = new ClickMethodProxy();
                 }
-                MethodCall call = MethodCall.create("com/zalnolor/yianpei/fragment/historycar/SearchCarFragment$5", "onClick",
+                ClickEvent call = ClickEvent.create("com/zalnolor/yianpei/fragment/historycar/SearchCarFragment$5", "onClick",
                         new Object[]{view});
                 if (clickProxy.onClickProxy(call)) {
                     return;
@@ -201,7 +203,7 @@ public class SearchCarFragment extends BaseFragment<FragmentSearchCarBinding> im
                 if (clickProxy == null) {
                     clickProxy = new ClickMethodProxy();
                 }
-                MethodCall call = MethodCall.create("com/zalnolor/yianpei/fragment/historycar/SearchCarFragment$6", "onClick",
+                ClickEvent call = ClickEvent.create("com/zalnolor/yianpei/fragment/historycar/SearchCarFragment$6", "onClick",
                         new Object[]{view});
                 if (clickProxy.onClickProxy(call)) {
                     return;
@@ -221,7 +223,7 @@ public class SearchCarFragment extends BaseFragment<FragmentSearchCarBinding> im
                     ActivityUtils.startActivity(getActivity(), MonitorVideoActivity.class, bundle);
                 } else {
                     // Delivers the car through the global view model and closes this screen.
-                    ApplicationVMProvider.Companion.get(GlobalViewModel.class).postSelectCarResult(carList.get(selectedIndex));
+                    ApplicationVMProvider.Companion.getViewModel(GlobalViewModel.class).postSelectCarResult(carList.get(selectedIndex));
                     requireActivity().finish();
                 }
             }
@@ -262,7 +264,7 @@ public class SearchCarFragment extends BaseFragment<FragmentSearchCarBinding> im
         Single.fromCallable(() -> AlarmApi.queryTruckInfo(keyword, ent_id)).compose(LoadingTransformer.loading(requireActivity(), "正在加载中", false))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(c.d_2.a(autodispose2.androidx.lifecycle.b.h(getViewLifecycleOwner())))
+                .to(autodispose2.AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner())))
                 .subscribe(new DisposableSingleObserver<ResponseBean>() {
                     @Override
                     public void onSuccess(@NonNull ResponseBean responseBean) {
@@ -304,7 +306,7 @@ public class SearchCarFragment extends BaseFragment<FragmentSearchCarBinding> im
             carList = new ArrayList<>();
         } else {
             // 将 JSON 字符串转换为 ArrayList<CarThreadBean>
-            Type type = new g4.a_2<ArrayList<CarThreadBean>>() {
+            Type type = new com.google.gson.reflect.TypeToken<ArrayList<CarThreadBean>>() {
             }.getType();
             carList = JsonUtils.gson.fromJson(json, type);
         }

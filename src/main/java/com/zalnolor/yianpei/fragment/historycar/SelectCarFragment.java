@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
-import rx.LoadingTransformer;
+import loading.LoadingTransformer;
 
-import rxlife.LifecycleConverter;
+import dispose.AutoDisposeConverter;
 
 import com.zalnolor.yianpei.ApplicationVMProvider;
 import com.zalnolor.yianpei.GlobalViewModel;
@@ -48,9 +48,9 @@ import app.adapter.SelectCompanyAdapter;
 
 import api.AlarmApi;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
-import aop.ClickEvent;
+import aspect.ClickEvent;
 
 /**
  * Drill-down picker of companies and cars. Each load pushes one level, and levelCache keeps the
@@ -190,10 +190,10 @@ public class SelectCarFragment extends BaseFragment<FragmentSelectCarBinding> {
         // The request runs on the IO scheduler and the result arrives on the main thread. It is
         // disposed with the view lifecycle, so no callback touches a destroyed view.
         Single.fromCallable(()->AlarmApi.findAgentAndCarList(mAgentId))
-                .compose(LoadingTransformer.withLoading(requireActivity(),"正在加载中",false))
+                .compose(LoadingTransformer.loading(requireActivity(),"正在加载中",false))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(LifecycleConverter.bind(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner())))
+                .to(AutoDisposeConverter.autoDispose(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner())))
                 .subscribe(new DisposableSingleObserver<ResponseBean>() {
                     @Override
                     public void onSuccess(@NonNull ResponseBean responseBean) {
@@ -227,7 +227,7 @@ public class SelectCarFragment extends BaseFragment<FragmentSelectCarBinding> {
     }
 
     @Override
-    public FragmentSelectCarBinding createBinding() {
+    public FragmentSelectCarBinding inflateBinding() {
         return FragmentSelectCarBinding.inflate(getLayoutInflater());
     }
 
@@ -246,7 +246,7 @@ public class SelectCarFragment extends BaseFragment<FragmentSelectCarBinding> {
             recentCars = new ArrayList<>();
         } else {
             recentCars = JsonUtils.gson.fromJson(historyData,
-                    new TypeHolder<ArrayList<CarThreadBean>>() {}.getType());
+                    new TypeToken<ArrayList<CarThreadBean>>() {}.getType());
         }
         boolean isFind=false;
         for (CarThreadBean item : recentCars) {

@@ -5,9 +5,9 @@ import android.view.View;
 
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
-import rx.LoadingTransformer;
+import loading.LoadingTransformer;
 
-import rxlife.LifecycleConverter;
+import dispose.AutoDisposeConverter;
 
 import com.zalnolor.yianpei.R;
 import com.zalnolor.yianpei.activities.clw.CarsMonitorActivity;
@@ -35,7 +35,7 @@ import app.adapter.SelectCompanyAdapter;
 
 import api.AlarmApi;
 
-import aop.ClickEvent;
+import aspect.ClickEvent;
 
 /**
  * Searches companies by name. The full list is fetched once, and rows appear only after a search.
@@ -47,12 +47,12 @@ public class SearchAgentFragment extends BaseFragment<FragmentSearchAgentBinding
 
     private void loadAgentList(String agentId) {
         Single.fromCallable(()-> AlarmApi.findAgentList(agentId))
-                .compose(LoadingTransformer.withCancelableLoading(requireActivity(), "加载中", true,null,null,()->{
+                .compose(LoadingTransformer.loadingCancelable(requireActivity(), "加载中", true,null,null,()->{
                     if(getActivity()!=null)getActivity().finish();
                 }))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(LifecycleConverter.bind(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner())))
+                .to(AutoDisposeConverter.autoDispose(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner())))
                 .subscribe(new DisposableSingleObserver<ResponseBean>() {
                     @Override
                     public void onSuccess(@NonNull ResponseBean responseBean) {
@@ -117,7 +117,7 @@ public class SearchAgentFragment extends BaseFragment<FragmentSearchAgentBinding
     }
 
     @Override
-    public FragmentSearchAgentBinding createBinding() {
+    public FragmentSearchAgentBinding inflateBinding() {
         return FragmentSearchAgentBinding.inflate(getLayoutInflater());
     }
 

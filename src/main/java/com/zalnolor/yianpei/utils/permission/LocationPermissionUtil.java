@@ -11,7 +11,7 @@ import com.hjq.permissions.OnPermissionInterceptor;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.o;
-import logging.LogUtils;
+import logger.LogUtils;
 
 import java.util.List;
 import java.util.function.Function;
@@ -98,7 +98,7 @@ public class LocationPermissionUtil {
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                         super.onGranted(permissions, allGranted);
-                        LogUtils.info("Permissions", "精确位置权限已获取");
+                        LogUtils.logInfo("Permissions", "精确位置权限已获取");
                         function.apply(null);
                     }
 

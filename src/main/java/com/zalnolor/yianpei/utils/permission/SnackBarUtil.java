@@ -20,7 +20,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.jd.ad.sdk.multi.R;
+import com.google.android.material.R;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

@@ -196,7 +196,7 @@ public final class RewardLiveCardPresenter extends BaseStubPresenter
     if ($$clickProxy == null) {
       $$clickProxy = new ClickMethodProxy();
     }
-    ClickEvent clickEvent = ClickEvent.obtain("com/kwad/components/ad/reward/n/o",
+    ClickEvent clickEvent = ClickEvent.create("com/kwad/components/ad/reward/n/o",
             "onClick", new Object[]{view});
     // Skip handling when the click proxy intercepts this event.
     if (this.$$clickProxy.onClickProxy(clickEvent)) {

@@ -2,7 +2,7 @@ package com.zalnolor.yianpei.common.network.bean;
 
 import androidx.annotation.NonNull;
 
-import d4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no equals or hashCode, so two Vehicle objects with the same id are distinct.
@@ -12,15 +12,15 @@ public class Vehicle {
      * The annotation strings differ from the field names for color (plateColor) and number
      * (plateNo). Renaming a field leaves the string beside it unchanged.
      */
-    @c_2("plateColor")
+    @SerializedName("plateColor")
     private String color;
-    @c_2("id")
+    @SerializedName("id")
     private int id;
-    @c_2("plateNo")
+    @SerializedName("plateNo")
     private String number;
-    @c_2("plateNostandard")
+    @SerializedName("plateNostandard")
     private String plateNostandard;
-    @c_2("truckType")
+    @SerializedName("truckType")
     private String truckType;
 
     public String getColor() {

@@ -5,7 +5,7 @@ import android.graphics.PointF;
 
 import androidx.annotation.NonNull;
 
-import logging.LogUtils;
+import logger.LogUtils;
 
 import com.zalnolor.yianpei.component.CompressUtil;
 import com.google.mlkit.vision.face.FaceDetector;
@@ -30,10 +30,10 @@ import q4.b;
 import q4.c_2;
 import q4.d_2;
 
-import t3.e_2;
-import t3.f_2;
-import t3.g_2;
-import t3.k_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Runs detection on one frame at a time. Frames that arrive while a task is in flight are dropped.
@@ -280,31 +280,32 @@ public class FaceAnalyzer {
             this.width = frameWidth;
             this.height = frameHeight;
             this.rotation = rotation;
-            // The format argument is stored as imageRotation and passed as the rotation when the
-            // image is built.
+            // The fourth argument carries the camera's orientation (Camera1Controller passes
+            // cameraInfo.orientation); the image is built with it plus the device rotation.
             this.imageRotation = format;
             this.frameData = nv21Data;
         }
 
         @Override
         public void run() {
-            o4.a_2 image = o4.a_2.a(frameData, width, height, imageRotation, ImageFormat.NV21);
+            int totalRotation = (imageRotation + (rotation == 0 ? 0 : rotation == 1 ? 90 : rotation == 2 ? 180 : 270)) % 360;
+            o4.a_2 image = o4.a_2.a(frameData, width, height, totalRotation, ImageFormat.NV21);
             detector.r(image)
-                    .g(new g_2<List<a_2>>() {
+                    .addOnSuccessListener(new OnSuccessListener<List<a_2>>() {
                         @Override
                         public void onSuccess(List<a_2> faces) {
                             handleDetectResult(faces, image.getByteBuffer(), width, height, rotation, imageRotation);
                         }
                     })
-                    .e(new f_2() {
+                    .addOnFailureListener(new OnFailureListener() {
                         @Override
                         public void onFailure(@NonNull Exception e) {
                             notifyNoFace();
                         }
                     })
-                    .c(new e_2<List<a_2>>() {
+                    .addOnCompleteListener(new OnCompleteListener<List<a_2>>() {
                         @Override
-                        public void a(@NonNull k_2<List<a_2>> task) {
+                        public void onComplete(@NonNull Task<List<a_2>> task) {
                             // The completion listener runs after both the success and the failure
                             // handlers, so busy is cleared either way.
                             taskPool.recycle(DetectTask.this);

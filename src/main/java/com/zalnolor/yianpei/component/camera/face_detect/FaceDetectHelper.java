@@ -9,7 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import logging.LogUtils;
+import logger.LogUtils;
 
 import com.zalnolor.yianpei.utils.ImageCompressor;
 import com.hjq.toast.o;

@@ -31,7 +31,7 @@ import com.kwad.sdk.utils.DeviceUtils2;
 import com.kwad.sdk.utils.PreferenceUtils;
 import com.kwad.sdk.utils.ToastUtils;
 
-import aop.ClickEvent;
+import aspect.ClickEvent;
 
 import java.util.ArrayList;
 import java.util.List;

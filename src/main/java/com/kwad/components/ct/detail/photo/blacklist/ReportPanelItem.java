@@ -9,7 +9,7 @@ import com.kwad.components.ct.detail.photo.newui.button.BlacklistButtonView;
 import com.kwad.components.ct.detail.photo.style.PhotoButtonIconProvider;
 import com.kwad.components.ct.detail.photo.toolbar.BlacklistStateListener;
 
-import aop.ClickEvent;
+import aspect.ClickEvent;
 
 /**
  * One report button item. A click forwards this item to the state's listener, which the dialog

@@ -14,7 +14,7 @@ import com.kwad.sdk.api.KsContentPage;
 import com.kwad.sdk.components.ComponentsHolder;
 import com.kwad.sdk.utils.ToastUtils;
 
-import aspect.ClickJoinPoint;
+import aspect.ClickEvent;
 
 public final class CommentToolbarItem extends ToolbarItem {
     private ClickMethodProxy $$clickProxy;
@@ -62,7 +62,7 @@ public final class CommentToolbarItem extends ToolbarItem {
         if ($$clickProxy == null) {
             $$clickProxy = new ClickMethodProxy();
         }
-        ClickJoinPoint joinPoint = ClickJoinPoint.create("com/kwad/components/ct/detail/photo/e/f", "onClick", new Object[]{view});
+        ClickEvent joinPoint = ClickEvent.create("com/kwad/components/ct/detail/photo/e/f", "onClick", new Object[]{view});
         if ($$clickProxy.onClickProxy(joinPoint)) {
             return;
         }

@@ -11,7 +11,7 @@ import com.kwad.sdk.components.ComponentsHolder;
 import java.util.HashSet;
 import java.util.Set;
 
-import aspect.ClickJoinPoint;
+import aspect.ClickEvent;
 
 public final class LikeToolbarItem extends ToolbarItem {
     private ClickMethodProxy $$clickProxy;
@@ -92,7 +92,7 @@ public final class LikeToolbarItem extends ToolbarItem {
         }
         // Sent to the page callback. It turns false only on the unlike path.
         boolean isLike = true;
-        ClickJoinPoint joinPoint = ClickJoinPoint.create("com/kwad/components/ct/detail/photo/e/h", "onClick", new Object[]{view});
+        ClickEvent joinPoint = ClickEvent.create("com/kwad/components/ct/detail/photo/e/h", "onClick", new Object[]{view});
         if ($$clickProxy.onClickProxy(joinPoint)) {
             return;
         }

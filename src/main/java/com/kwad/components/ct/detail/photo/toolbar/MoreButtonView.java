@@ -14,7 +14,7 @@ import com.kwad.components.ct.detail.photo.widget.VerticalMarqueeTextView;
 import com.kwad.sdk.R;
 import com.kwad.sdk.view.ViewInflater;
 
-import aspect.ClickJoinPoint;
+import aspect.ClickEvent;
 
 public final class MoreButtonView extends LinearLayout {
     private TextView moreTextOrigin;
@@ -48,7 +48,7 @@ public final class MoreButtonView extends LinearLayout {
                 if ($$clickProxy == null) {
                     $$clickProxy = new ClickMethodProxy();
                 }
-                ClickJoinPoint joinPoint = ClickJoinPoint.create("com/kwad/components/ct/detail/photo/e/e$1", "onClick", new Object[]{view});
+                ClickEvent joinPoint = ClickEvent.create("com/kwad/components/ct/detail/photo/e/e$1", "onClick", new Object[]{view});
                 // When the proxy reports the click as handled, the stored listener is not called.
                 if ($$clickProxy.onClickProxy(joinPoint)) {
                     return;

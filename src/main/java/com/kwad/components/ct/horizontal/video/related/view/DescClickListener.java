@@ -2,7 +2,7 @@ package com.kwad.components.ct.horizontal.video.related.view;
 
 import android.view.View;
 
-import aop.ClickEvent;
+import aspect.ClickEvent;
 import com.zalnolor.yianpei.component.aop.ClickMethodProxy;
 
 /**

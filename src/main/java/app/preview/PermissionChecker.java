@@ -1,0 +1,7 @@
+package app.preview;
+
+/**
+ * 预览所需权限的检查者
+ */
+public interface PermissionChecker {
+}

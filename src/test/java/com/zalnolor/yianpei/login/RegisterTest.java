@@ -1,0 +1,37 @@
+package com.zalnolor.yianpei.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.zalnolor.yianpei.AppTest;
+import com.zalnolor.yianpei.R;
+import com.zalnolor.yianpei.activities.RegisterActivity;
+import com.zalnolor.yianpei.common.bean.ResponseBean;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import api.PhoneApi;
+import server.AppServer;
+
+/** 注册（登录页的“注册”入口） */
+public class RegisterTest extends AppTest {
+
+    @Test
+    public void aNewPhoneRegistersAndCanLogIn() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        setText(register, R.id.activity_register_etUserName, "13900000008");
+        click(register, R.id.activity_register_txtGetVerificationCode);
+        assertEquals("已发送", awaitToast());
+        ShadowToast.reset();
+
+        setText(register, R.id.activity_register_etVerCode, AppServer.lastVerCode("13900000008"));
+        setText(register, R.id.activity_register_etPassword, "abc123");
+        click(register, R.id.activity_register_txtRegister);
+
+        await(register::isFinishing);
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ResponseBean.isSuccess(PhoneApi.login("13900000008", "abc123")));
+    }
+}

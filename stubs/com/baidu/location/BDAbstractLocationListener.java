@@ -1,0 +1,7 @@
+// Stand-in for the Baidu Location SDK (not served): receives LocationClient results.
+package com.baidu.location;
+
+public abstract class BDAbstractLocationListener {
+
+    public abstract void onReceiveLocation(BDLocation location);
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Baidu Map SDK (not served): something kept on a BaiduMap.
+package com.baidu.mapapi.map;
+
+public abstract class Overlay {
+    private final BaiduMap map;
+
+    Overlay(BaiduMap map) {
+        this.map = map;
+    }
+
+    public void remove() {
+        map.removeOverlay(this);
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for FlowLayout by hongyang (not served): gives a TagFlowLayout one view per item.
+package com.zhy.view.flowlayout;
+
+import android.view.View;
+
+import java.util.Arrays;
+import java.util.List;
+
+public abstract class TagAdapter<T> {
+
+    private final List<T> datas;
+
+    public TagAdapter(T[] datas) {
+        this.datas = Arrays.asList(datas);
+    }
+
+    public int getCount() {
+        return datas.size();
+    }
+
+    public T getItem(int position) {
+        return datas.get(position);
+    }
+
+    public abstract View getView(FlowLayout parent, int position, T t);
+}
