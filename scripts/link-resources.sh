@@ -23,9 +23,11 @@ for aar in "$build"/aar/*.aar; do
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$out/$name/AndroidManifest.xml" | head -1)")
   fi
 done
+# SmartRefreshLayout's AARs are compiled against the support library: map it to AndroidX as Gradle's Jetifier would
+java "$root/scripts/Jetify.java" "$build/classes/com/scwang"
 aapt2 compile --dir "$root/src/main/res" -o "$flat/app.zip"
 packages+=(com.zalnolor.baseproject)  # the older generation's library R, same resources
 extra=$(IFS=:; echo "${packages[*]}")
 aapt2 link -I "$framework" --manifest "$root/src/main/AndroidManifest.xml" --auto-add-overlay \
-  --java "$build/generated-sources/r" --extra-packages "$extra" -o "$build/resources.ap_" \
+  --java "$build/generated-sources/r" --extra-packages "$extra" -o "$build/resources.ap_" -A "$root/src/main/assets" \
   $(for f in "$flat"/*.zip; do [ "$f" = "$flat/app.zip" ] || echo -R "$f"; done) -R "$flat/app.zip"

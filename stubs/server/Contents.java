@@ -24,7 +24,20 @@ class Contents {
     static void register(Map<String, Handler> r) {
         r.put("sysdic/getNewsTypeList", req -> arr("newsTypes"));
         r.put("sysdic/getCategoryList", req -> arr("categories"));
-        r.put("area/getAreaAllList", req -> arr("areas"));
+        r.put("area/getAreaAllList", req -> {
+            // 带父级地区（非0）时只返回它的下级，否则返回全部地区
+            String parentId = req.p("parentId");
+            if (parentId.isEmpty() || parentId.equals("0")) {
+                return arr("areas");
+            }
+            JsonArray out = new JsonArray();
+            for (JsonElement e : arr("areas")) {
+                if (s(e.getAsJsonObject(), "parentId").equals(parentId)) {
+                    out.add(e);
+                }
+            }
+            return out;
+        });
         r.put("swipe/getSwipeInfo", req -> arr("swipe"));
 
         r.put("news/getNewsList", req -> page(news(req, ""), req));
@@ -189,13 +202,14 @@ class Contents {
         return news;
     }
 
-    /** 按类型（newsType）和标题关键字筛出的新闻，置顶的在前 */
+    /** 按类型（newsType）、地区（areaId）和标题关键字筛出的新闻，置顶的在前 */
     private static JsonArray news(Req req, String text) {
         JsonArray top = new JsonArray(), rest = new JsonArray();
         for (JsonElement e : arr("news")) {
             JsonObject n = e.getAsJsonObject();
             boolean typed = req.p("newsType").isEmpty() || s(n, "newsType").equals(req.p("newsType"));
-            if (typed && s(n, "newsTitle").contains(text)) {
+            boolean inArea = req.p("areaId").isEmpty() || s(n, "areaId").equals(req.p("areaId"));
+            if (typed && inArea && s(n, "newsTitle").contains(text)) {
                 (n.get("stickTop").getAsBoolean() ? top : rest).add(newsItem(n, req.p("memberId")));
             }
         }

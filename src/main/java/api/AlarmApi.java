@@ -55,6 +55,15 @@ public class AlarmApi {
     }
 
     /**
+     * 企业及其下级企业的全部车辆，数据为CarThreadBean的ListBean
+     */
+    public static ResponseBean findCarListByAgentId(String agentId) {
+        HashMap<String, String> request = signedRequest(ApiConstants.PATH_FIND_CAR_LIST_BY_AGENT);
+        request.put(ApiConstants.PARAM_AGENT_ID, agentId);
+        return ResponseParser.toList(HttpUtil.postSignedForm(request), CarThreadBean.class);
+    }
+
+    /**
      * 按车牌号搜索企业的车辆，数据为CarThreadBean的ListBean
      */
     public static ResponseBean queryTruckInfo(String plateNo, String agentId) {

@@ -1,8 +1,9 @@
 // Stand-in for the Baidu Location SDK (not served): a location result. The stand-in LocationClient
-// only makes failed ones (TypeServerError, no coordinates).
+// makes failed ones (TypeServerError, no coordinates) unless a test sets LocationClient.deviceLocation.
 package com.baidu.location;
 
 public class BDLocation {
+    public static final int TypeNetWorkLocation = 161;
     public static final int TypeServerError = 167;
 
     private final int locType;

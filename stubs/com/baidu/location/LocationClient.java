@@ -1,5 +1,6 @@
 // Stand-in for the Baidu Location SDK (not served): there is no location service here, so each start()
-// reports one failed location (BDLocation.TypeServerError) to the listeners, later on the main thread.
+// reports one failed location (BDLocation.TypeServerError) to the listeners, later on the main thread,
+// unless a test's own call has set deviceLocation, which is then reported instead.
 package com.baidu.location;
 
 import android.content.Context;
@@ -10,6 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LocationClient {
+    /** The device's location as a test sets it; null reports a failed location. */
+    public static BDLocation deviceLocation;
+
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
     private LocationClientOption option;
     private boolean started;
@@ -30,7 +34,7 @@ public class LocationClient {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (!started) return;
             for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
-                listener.onReceiveLocation(new BDLocation(BDLocation.TypeServerError, 0, 0));
+                listener.onReceiveLocation(deviceLocation != null ? deviceLocation : new BDLocation(BDLocation.TypeServerError, 0, 0));
             }
         });
     }

@@ -45,6 +45,7 @@ import com.zalnolor.baseproject.util.ToastUtil;
 import com.zalnolor.yianpei.activities.CertificationNewActivity;
 import com.zalnolor.yianpei.bean.CourseBean;
 import com.zalnolor.yianpei.bean.CourseDetailBean;
+import com.zalnolor.yianpei.bean.UserBean;
 import com.zalnolor.yianpei.bean.VersionUpdateBean;
 import com.zalnolor.yianpei.biz.LoginBiz;
 import com.zalnolor.yianpei.biz.NewsBiz;
@@ -65,6 +66,7 @@ import com.zalnolor.yianpei.utils.BitmapUtils;
 import com.zalnolor.yianpei.utils.DataCacheCleanUtil;
 import com.zalnolor.yianpei.utils.FileUtil;
 import com.zalnolor.yianpei.utils.PermissionUtil;
+import com.zalnolor.yianpei.utils.SpHelper;
 import com.zalnolor.yianpei.view.TakePhotoView;
 
 import java.io.File;
@@ -170,6 +172,10 @@ public class MainTabActivity extends BaseFragmentActivity implements View.OnClic
         // getInstance returns null until init has run, and afterwards returns the most recent
         // instance to run it.
         instance = this;
+        // 新版登录页只把用户信息存进SpHelper，旧版各页面用的TApplication.userBean由此补上
+        if (TApplication.userBean == null) {
+            TApplication.userBean = sessionUser();
+        }
         studyFragment = new StudyFragment();
         homeFragment = new HomeFragment();
         enterpriseInfoFragment = new EnterpriseInfoFragment();
@@ -199,6 +205,25 @@ public class MainTabActivity extends BaseFragmentActivity implements View.OnClic
     @Override
     public void initGetData() {
         checkVersionUpdate();
+    }
+
+    /**
+     * 由新版登录存下的用户信息（SpHelper）生成旧版的UserBean
+     */
+    private UserBean sessionUser() {
+        SpHelper sp = SpHelper.getSpUtil();
+        UserBean user = new UserBean();
+        user.setMemberId(sp.getInt("memberId", 0));
+        user.setMobile(sp.getString("mobile", ""));
+        user.setName(sp.getString("userName", ""));
+        user.setIdNumber(sp.getString("idNumber", ""));
+        user.setAddress(sp.getString("address", ""));
+        user.setFreePhoto(sp.getString("freePhoto", ""));
+        user.setAuthState(sp.getInt("authState", 0));
+        user.setAreaId(sp.getString("areaId", ""));
+        user.setCategory(sp.getString("category", ""));
+        user.setPassword(sp.getString("password", ""));
+        return user;
     }
 
     /**

@@ -36,6 +36,14 @@ public abstract class AppTest {
         AppServer.reset();
     }
 
+    /** SpHelper keeps the SharedPreferences of the first test's Application; each test has its own. */
+    @Before
+    public void forgetCachedPreferences() throws ReflectiveOperationException {
+        java.lang.reflect.Field cached = com.zalnolor.yianpei.utils.SpHelper.class.getDeclaredField("spUtil");
+        cached.setAccessible(true);
+        cached.set(null, null);
+    }
+
     protected Context context() {
         return RuntimeEnvironment.getApplication();
     }

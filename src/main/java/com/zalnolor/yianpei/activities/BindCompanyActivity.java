@@ -42,7 +42,7 @@ import com.google.gson.JsonObject;
 import com.hjq.toast.o;
 import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
-import com.luck.picture.lib.basic.i_2;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -68,7 +68,7 @@ public class BindCompanyActivity extends BaseAppCompatActivity<ActivityMonitorWe
     private final ActivityResultLauncher<Intent> pickImageLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
                 if (result.getResultCode() == RESULT_OK && result.getData() != null) {
-                    ArrayList<LocalMedia> selectList = i_2.c(result.getData());
+                    ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(result.getData());
                     if (!selectList.isEmpty()) {
                         sendPhotoToH5(ImageCompressor.getBase64ByFilePath(selectList.get(0).getAvailablePath()));
                     }
@@ -115,21 +115,14 @@ public class BindCompanyActivity extends BaseAppCompatActivity<ActivityMonitorWe
 
     private void launchImageSource(boolean fromAlbum) {
         if (fromAlbum) {
-            i_2.b(this)
-                    .d(PictureSelectorConfig.selectMimeType())
-                    .i(ImageEngines.create())
-                    .m(5L)
-                    .n(1)
-                    .j(1)
-                    .c(false)
-                    .f(false)
-                    .h(false)
-                    .b(false)
-                    .g(true)
-                    .d(true)
-                    .e(true)
-                    .l(new SelectorEngine())
-                    .a(pickImageLauncher);
+            PictureSelector.create(this)
+                    .openGallery(PictureSelectorConfig.selectMimeType())
+                    .setImageEngine(ImageEngines.create())
+                    .setMaxSelectNum(1)
+                    .setMinSelectNum(1)
+                    .isDisplayCamera(false)
+                    .setSandboxFileEngine(new SelectorEngine())
+                    .forResult(pickImageLauncher);
         } else {
             photoUri = createPhotoUri();
             takePictureLauncher.launch(photoUri);

@@ -153,7 +153,7 @@ public class BuyTuiJianDetailCourseActivity extends BaseFragmentActivity {
                         tabs.setTabLayoutData(vp_content,mTitle);
 
                         String price= NumberCalculateUtils.doubleToString(tuiJianDetailCourseBean.getPrice(),"0.0");
-                        String dura=NumberCalculateUtils.doubleToString(tuiJianDetailCourseBean.getPrice(),"0.00");
+                        String dura=NumberCalculateUtils.doubleToString(tuiJianDetailCourseBean.getDuration(),"0.00");
 
                         txt_price.setText(price);
                         txt_duration.setText(dura);

@@ -388,14 +388,15 @@ public class CertificationNewActivity extends BaseImageActivity {
             public void onSuccess(ResponseBean bean) {
                 ShenfenIDMessageBean temp = (ShenfenIDMessageBean) bean.getData();
                 // Recognition counts as successful only when an ID number came back. Otherwise the
-                // dialog is closed and the server message shown, as in onFail.
+                // dialog is closed and the user is asked for the ID card again.
                 if (!TextUtils.isEmpty(temp.getIdNumber())) {
                     Message msg = new Message();
                     msg.what = PIC_INFO_SECCUSS;
                     msg.obj = temp;
                     handler.sendMessage(msg);
                 } else {
-                    onFail(bean);
+                    ToastUtil.showToast(CertificationNewActivity.this, "请上传身份证信息并核对无误后操作");
+                    imageWaittingDialog.dismiss();
                 }
             }
         });

@@ -25,6 +25,7 @@ import com.zalnolor.baseproject.util.ResourceUtil;
 import com.zalnolor.baseproject.util.ToastUtil;
 import com.zalnolor.yianpei.R;
 import com.zalnolor.yianpei.adapters.CommentDetailAdapter;
+import com.zalnolor.yianpei.bean.CommentDetailCircleItemBean;
 import com.zalnolor.yianpei.bean.CommentListBean;
 import com.zalnolor.yianpei.bean.NewsBean;
 import com.zalnolor.yianpei.biz.NewsBiz;
@@ -99,8 +100,9 @@ public class CommentDetailActivity extends Activity {
         refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-
-
+                // 重新加载第一页回复，结果回来后停止刷新
+                pageIndex = 1;
+                getChildrenComment(TApplication.userBean.getMemberId() + "", newsBean.getNewsId() + "", commentListBean.getCommentId(), pageSize, String.valueOf(pageIndex));
             }
         };
         recyclerView.setRefreshListener(refreshListener);
@@ -173,8 +175,6 @@ public class CommentDetailActivity extends Activity {
             newsBean = (NewsBean) bundle.getSerializable(ResourceUtil.getString(CommentDetailActivity.this, R.string.bundle_news_bean_key));
         }
 
-        String memberId = TApplication.userBean.getMemberId() + "";
-
         txt_commentContent.setText(commentListBean.getCommentContent());
         txt_commentName.setText(commentListBean.getCommentName());
         txt_commentTime.setText(commentListBean.getCommentTime());
@@ -182,10 +182,7 @@ public class CommentDetailActivity extends Activity {
 
         setGiveThumbsUpBG(img_giveThumbsUp, commentListBean);
 
-        // Loads the first page of replies right away, with size "10" and index "1".
-        getChildrenComment(memberId, newsBean.getNewsId() + "", commentListBean.getCommentId(), pageSize, String.valueOf(pageIndex));
-
-        // 手动执行刷新，显示刷新小圆圈
+        // 手动执行刷新，显示刷新小圆圈，并加载第一页回复
         recyclerView.getSwipeToRefresh().post(new Runnable() {
             @Override
             public void run() {
@@ -212,10 +209,11 @@ public class CommentDetailActivity extends Activity {
 
             @Override
             public void onSuccess(ResponseBean responseBean) {
-                // The success payload must be a ListBean of CommentListBean, or this cast throws
-                // ClassCastException.
+                // NewsBiz.getChildrenComment parses the replies as CommentDetailCircleItemBean,
+                // the type CommentDetailAdapter binds.
+                recyclerView.setRefreshing(false);
                 ListBean listBean = (ListBean) responseBean.getData();
-                ArrayList<CommentListBean> commentListBeans = listBean.getModelList();
+                ArrayList<CommentDetailCircleItemBean> commentListBeans = listBean.getModelList();
                 // Gives the fetched page to the adapter and then redraws the whole list.
                 circleAdapter.setDatas(commentListBeans);
                 circleAdapter.notifyDataSetChanged();
@@ -223,7 +221,8 @@ public class CommentDetailActivity extends Activity {
 
             @Override
             public void onFail(ResponseBean responseBean) {
-
+                recyclerView.setRefreshing(false);
+                ToastUtil.showLongToast(CommentDetailActivity.this, responseBean.getMessage());
             }
 
             @Override
@@ -234,8 +233,8 @@ public class CommentDetailActivity extends Activity {
     }
 
     /**
-     * Posts content as a reply under parentID. The callbacks leave the list and the input box
-     * unchanged after posting.
+     * Posts content as a reply under parentID. On success the input box is cleared and the replies
+     * are loaded again.
      */
     public void toPublishComment(final String memberId, final String newsID, final String parentID, final String content) {
 
@@ -247,12 +246,15 @@ public class CommentDetailActivity extends Activity {
 
             @Override
             public void onSuccess(ResponseBean responseBean) {
-
+                ToastUtil.showLongToast(CommentDetailActivity.this, "回复成功");
+                et_commentContent.getText().clear();
+                recyclerView.setRefreshing(true);
+                refreshListener.onRefresh();
             }
 
             @Override
             public void onFail(ResponseBean responseBean) {
-
+                ToastUtil.showLongToast(CommentDetailActivity.this, responseBean.getMessage());
             }
 
             @Override

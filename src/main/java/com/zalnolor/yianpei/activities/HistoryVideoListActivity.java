@@ -79,10 +79,10 @@ public class HistoryVideoListActivity extends BaseAppCompatActivity<ActivityHist
         Bundle bundle = getIntent().getExtras();
         if(bundle!=null) {
             carThread = (CarThreadBean)bundle
-                    .getSerializable(ResourceUtils.getString(this, R.string.key_car));
-            String beginTime=bundle.getString(ResourceUtils.getString(this,R.string.key_begin_time));
-            String endTime=bundle.getString(ResourceUtils.getString(this, R.string.key_end_time));
-            String channelId=bundle.getString(ResourceUtils.getString(this,R.string.key_channel_id));
+                    .getSerializable(ResourceUtils.getString(this, R.string.bundle_car_bean_key));
+            String beginTime=bundle.getString(ResourceUtils.getString(this,R.string.bundle_history_video_start_time_key));
+            String endTime=bundle.getString(ResourceUtils.getString(this, R.string.bundle_history_video_end_time_key));
+            String channelId=bundle.getString(ResourceUtils.getString(this,R.string.bundle_history_video_channel_key));
             queryVideoList(carThread.getTerminalID(),channelId,
                     DateUtils.convert(beginTime,"yyyy-MM-dd HH:mm","yyMMddHHmmss"),
                     DateUtils.convert(endTime,"yyyy-MM-dd HH:mm","yyMMddHHmmss"));

@@ -23,22 +23,30 @@ import com.zalnolor.baseproject.executor.BaseTask;
 import com.zalnolor.baseproject.executor.RequestExecutor;
 import com.zalnolor.baseproject.fragmentActivity.BaseFragmentActivity;
 import com.zalnolor.baseproject.util.ResourceUtil;
+import com.zalnolor.baseproject.util.ToastUtil;
 import com.zalnolor.yianpei.R;
+import com.zalnolor.yianpei.adapters.HomeSearchAdapter;
 import com.zalnolor.yianpei.adapters.fragment.TabPageAdapter;
+import com.zalnolor.yianpei.bean.HomeSearchBean;
+import com.zalnolor.yianpei.bean.NewsTypeBean;
 import com.zalnolor.yianpei.biz.NewsBiz;
 import com.zalnolor.yianpei.configs.TApplication;
 import com.zalnolor.yianpei.fragment.home.AreaFragment;
 import com.zalnolor.yianpei.fragment.home.NewsFragment;
 import com.zalnolor.yianpei.fragment.home.PolicyFragment;
 import com.zalnolor.yianpei.fragment.home.VideoFragment;
+import com.zalnolor.yianpei.view.AreaInfoPopupView;
+import com.zalnolor.yianpei.view.EmptyView;
 import com.zalnolor.yianpei.view.MyTabLayout;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
 
-public class HomeSearchActivity extends BaseFragmentActivity {
+public class HomeSearchActivity extends BaseFragmentActivity implements AreaInfoPopupView.SelectInfoTypeInterface {
 
     @BindView(R.id.activity_home_search_llayout_result)
     public LinearLayout llayout_result;
@@ -73,6 +81,11 @@ public class HomeSearchActivity extends BaseFragmentActivity {
 
     public String searchText = "";
     public int currentType = 1;
+    public String areaID = "";
+
+    public PullToRefreshListView mPullRefreshListView;
+    public HomeSearchAdapter homeSearchAdapter;
+    public EmptyView emptyView;
 
     /**
      * Message code posted from the request callback so the view switch runs on the handler's
@@ -89,6 +102,7 @@ public class HomeSearchActivity extends BaseFragmentActivity {
                     // be bound by ButterKnife.
                     isShowHistoryRecordView(false);
                     isShowResultView(true);
+                    homeSearchAdapter.refreshData(currentType, (ArrayList<HomeSearchBean>) msg.obj);
 
                     break;
             }
@@ -106,6 +120,8 @@ public class HomeSearchActivity extends BaseFragmentActivity {
             case R.id.activity_home_search_txt_policy:
                 break;
             case R.id.activity_home_search_txt_addressNew:
+                // 选地区后按该地区搜索
+                new AreaInfoPopupView(this, this).showAsDropDown(view);
                 break;
             case R.id.activity_home_search_tv_clear:
                 break;
@@ -149,12 +165,12 @@ public class HomeSearchActivity extends BaseFragmentActivity {
     }
 
     /**
-     * Always asks for page 1 with 10 records and an empty area and category. Only the keyword and
-     * type vary.
+     * Always asks for page 1 with 10 records and an empty category. The keyword, type and the area
+     * chosen in the area popup vary.
      */
     private void toSearchData(String searchText, String type) {
         //获取新闻数据
-        getNewsListByText("" + TApplication.userBean.getMemberId(), type, "",
+        getNewsListByText("" + TApplication.userBean.getMemberId(), type, areaID,
                 "", "" + 10, "" + 1, searchText);
 
     }
@@ -167,6 +183,13 @@ public class HomeSearchActivity extends BaseFragmentActivity {
 
         search_tab = (MyTabLayout) findViewById(R.id.activity_home_search_tab);
         viewpager = (ViewPager) findViewById(R.id.activity_home_search_viewpager);
+
+        // 搜索结果不支持刷新
+        mPullRefreshListView = (PullToRefreshListView) findViewById(R.id.activity_home_search_prl_content);
+        mPullRefreshListView.setMode(PullToRefreshBase.Mode.DISABLED);
+        emptyView = new EmptyView(this);
+        emptyView.setEmptyMessage();
+        mPullRefreshListView.setEmptyView(emptyView);
     }
 
     /**
@@ -190,11 +213,11 @@ public class HomeSearchActivity extends BaseFragmentActivity {
 
             @Override
             public void onSuccess(final ResponseBean result) {
-                // Only a non-empty list switches to the result view. An empty list or a failed
-                // request leaves the history view as it is.
+                // Any list, empty or not, switches to the result view, where an empty one shows
+                // the empty view's message. A failed request leaves the history view as it is.
                 ListBean listBean = (ListBean) result.getData();
                 ArrayList list = listBean.getModelList();
-                if (null != list && list.size() > 0) {
+                if (null != list) {
                     Message msg = new Message();
                     msg.what = SEARCH_SUCCESS;
                     msg.obj = list;
@@ -218,21 +241,13 @@ public class HomeSearchActivity extends BaseFragmentActivity {
 
     @Override
     public void init() {
-        ArrayList mTitle = new ArrayList();
-        mTitle = ResourceUtil.getStringArrayReturnList(this, R.array.txt_home_tab);
+        homeSearchAdapter = new HomeSearchAdapter(this, new ArrayList<HomeSearchBean>());
+        mPullRefreshListView.setAdapter(homeSearchAdapter);
 
-        mFragment = new ArrayList();
-
-        // Fragments are added in a fixed order and passed to TabPageAdapter together with the
-        // titles from R.array.txt_home_tab.
-        mFragment.add(new NewsFragment());
-        mFragment.add(new PolicyFragment());
-        mFragment.add(new VideoFragment());
-        mFragment.add(new AreaFragment());
-        TabPageAdapter mAdapter = new TabPageAdapter(mFragment, getSupportFragmentManager(), mTitle);
-        viewpager.setAdapter(mAdapter);//给ViewPager设置适配器
-        // The adapter is set before the tab layout is linked to the ViewPager.
-        search_tab.setTabLayoutData(viewpager, mTitle);//将TabLayout和ViewPager关联起来。
+        // 各分类页按下标读取新闻类型，类型加载后才建分类页
+        if (TApplication.newsTypeBeans != null) {
+            initTabs();
+        }
 
         // mVals must be filled before the TagAdapter below is built from it.
         initTestData();
@@ -249,10 +264,73 @@ public class HomeSearchActivity extends BaseFragmentActivity {
         });
     }
 
+    /**
+     * 新闻、政策、视频、地方四个分类页
+     */
+    private void initTabs() {
+        ArrayList mTitle = new ArrayList();
+        mTitle = ResourceUtil.getStringArrayReturnList(this, R.array.txt_home_tab);
+
+        mFragment = new ArrayList();
+
+        // Fragments are added in a fixed order and passed to TabPageAdapter together with the
+        // titles from R.array.txt_home_tab.
+        mFragment.add(new NewsFragment());
+        mFragment.add(new PolicyFragment());
+        mFragment.add(new VideoFragment());
+        mFragment.add(new AreaFragment());
+        TabPageAdapter mAdapter = new TabPageAdapter(mFragment, getSupportFragmentManager(), mTitle);
+        viewpager.setAdapter(mAdapter);//给ViewPager设置适配器
+        // The adapter is set before the tab layout is linked to the ViewPager.
+        search_tab.setTabLayoutData(viewpager, mTitle);//将TabLayout和ViewPager关联起来。
+    }
+
 
     @Override
     public void initGetData() {
+        if (TApplication.newsTypeBeans == null) {
+            getNewsTypeList("" + TApplication.userBean.getMemberId());
+        }
+    }
 
+    /**
+     * 获取新闻类型，存入TApplication.newsTypeBeans后建分类页
+     *
+     * @param memberId 会员ID
+     */
+    public void getNewsTypeList(final String memberId) {
+        RequestExecutor.addTask(new BaseTask() {
+            @Override
+            public ResponseBean sendRequest() {
+                return NewsBiz.getNewsTypeList(memberId);
+            }
+
+            @Override
+            public void onSuccess(ResponseBean result) {
+                ListBean listBean = (ListBean) result.getData();
+                TApplication.newsTypeBeans = (ArrayList<NewsTypeBean>) listBean.getModelList();
+                initTabs();
+            }
+
+            @Override
+            public void onFail(ResponseBean result) {
+                ToastUtil.showLongToast(HomeSearchActivity.this, result.getMessage());
+            }
+
+            @Override
+            public void loginOut() {
+                TApplication.loginOut(HomeSearchActivity.this);
+            }
+        });
+    }
+
+    /**
+     * 地区弹窗选中地区后，按该地区重新搜索
+     */
+    @Override
+    public void selected(int typeId) {
+        areaID = String.valueOf(typeId);
+        toSearchData(searchText, "" + currentType);
     }
 
     @Override
@@ -278,6 +356,7 @@ public class HomeSearchActivity extends BaseFragmentActivity {
                 // The position indexes mVals because the tag adapter was built from that same
                 // array.
                 searchText = mVals[position];
+                toSearchData(searchText, "" + currentType);
                 return true;
             }
         });

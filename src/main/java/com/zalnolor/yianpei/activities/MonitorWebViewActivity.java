@@ -34,7 +34,7 @@ import com.zalnolor.yianpei.utils.StatusBarUtils;
 import com.zalnolor.yianpei.utils.permission.CameraPermissionUtil;
 import com.zalnolor.yianpei.utils.permission.MediaPermissionUtil;
 import com.hjq.toast.o;
-import com.luck.picture.lib.basic.i_2;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.bugly.crashreport.CrashReport;
 
@@ -86,7 +86,7 @@ public class MonitorWebViewActivity extends BaseAppCompatActivity<ActivityMonito
                     if (result.getResultCode() != RESULT_OK) return;
                     if (result.getData() == null) return;
                     // Only the first returned entry is used, even if more come back.
-                    ArrayList<LocalMedia> mediaList = i_2.c(result.getData());
+                    ArrayList<LocalMedia> mediaList = PictureSelector.obtainSelectorList(result.getData());
                     if (mediaList.isEmpty()) return;
                     File othersDir = new File(getCacheDir(), "OTHERS_DIR");
                     if (!othersDir.exists()) {
@@ -318,14 +318,14 @@ public class MonitorWebViewActivity extends BaseAppCompatActivity<ActivityMonito
      * The selector reports back through startActivityLauncher, whose handler takes the first item.
      */
     private void openImageSelector() {
-        i_2.b(this)
-                .d(PictureSelectorConfig.selectMimeType())
-                .i(ImageEngines.create())
-                .n(1)
-                .j(1)
-                .c(false)
-                .l(new SelectorEngine())
-                .a(startActivityLauncher);
+        PictureSelector.create(this)
+                .openGallery(PictureSelectorConfig.selectMimeType())
+                .setImageEngine(ImageEngines.create())
+                .setMaxSelectNum(1)
+                .setMinSelectNum(1)
+                .isDisplayCamera(false)
+                .setSandboxFileEngine(new SelectorEngine())
+                .forResult(startActivityLauncher);
     }
 
     /**

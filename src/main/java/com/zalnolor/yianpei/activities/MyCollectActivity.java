@@ -1,6 +1,8 @@
 package com.zalnolor.yianpei.activities;
 
+import android.os.Bundle;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -12,9 +14,12 @@ import com.zalnolor.baseproject.bean.ListBean;
 import com.zalnolor.baseproject.bean.ResponseBean;
 import com.zalnolor.baseproject.executor.BaseTask;
 import com.zalnolor.baseproject.executor.RequestExecutor;
+import com.zalnolor.baseproject.util.IntentUtil;
+import com.zalnolor.baseproject.util.ResourceUtil;
 import com.zalnolor.yianpei.R;
 import com.zalnolor.yianpei.adapters.MyCollectAdapter;
 import com.zalnolor.yianpei.bean.NewsAndVideoBean;
+import com.zalnolor.yianpei.bean.NewsBean;
 import com.zalnolor.yianpei.biz.NewsBiz;
 import com.zalnolor.yianpei.configs.TApplication;
 import com.zalnolor.yianpei.view.CustomToolbar;
@@ -140,6 +145,25 @@ public class MyCollectActivity extends BaseActivity {
                 } else {
                     llayout_editor.setVisibility(View.GONE);
                 }
+            }
+        });
+
+        // 点击收藏打开新闻详情
+        mPullRefreshListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // The list has one header row above the data, so position 1 maps to index 0.
+                NewsAndVideoBean bean = myCollectBeans.get(position - 1);
+                NewsBean newsBean = new NewsBean();
+                newsBean.setNewsId(bean.getNewsId());
+                newsBean.setNewsTitle(bean.getNewsTitle());
+                newsBean.setUrl(bean.getUrl());
+                newsBean.setOriName(bean.getOriName());
+                newsBean.setPublishBy(bean.getPublishBy());
+                newsBean.setPublishDate(bean.getPublishDate());
+                Bundle bundle = new Bundle();
+                bundle.putSerializable(ResourceUtil.getString(MyCollectActivity.this, R.string.bundle_news_bean_key), newsBean);
+                IntentUtil.startActivity(MyCollectActivity.this, NewsDetailActivity.class, bundle);
             }
         });
     }

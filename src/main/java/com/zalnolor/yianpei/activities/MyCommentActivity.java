@@ -1,5 +1,9 @@
 package com.zalnolor.yianpei.activities;
 
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -8,9 +12,13 @@ import com.zalnolor.baseproject.bean.ListBean;
 import com.zalnolor.baseproject.bean.ResponseBean;
 import com.zalnolor.baseproject.executor.BaseTask;
 import com.zalnolor.baseproject.executor.RequestExecutor;
+import com.zalnolor.baseproject.util.IntentUtil;
+import com.zalnolor.baseproject.util.ResourceUtil;
 import com.zalnolor.yianpei.R;
 import com.zalnolor.yianpei.adapters.MyCommentAdapter;
+import com.zalnolor.yianpei.bean.CommentListBean;
 import com.zalnolor.yianpei.bean.MyCommentBean;
+import com.zalnolor.yianpei.bean.NewsBean;
 import com.zalnolor.yianpei.biz.NewsBiz;
 import com.zalnolor.yianpei.configs.TApplication;
 import com.zalnolor.yianpei.view.CustomToolbar;
@@ -30,18 +38,6 @@ public class MyCommentActivity extends BaseActivity {
 
     public ArrayList<MyCommentBean> myCommentBeans;
     public MyCommentAdapter myCommentAdapter;
-
-    private void initTestData() {
-        MyCommentBean myCommentBean = new MyCommentBean();
-        myCommentBean.setCommentContent("快船挺牛，心机卡，莫守信，垃圾贝，乔失约");
-        myCommentBean.setCommentTime("2019/12/30 16:00");
-        myCommentBean.setCommentTitle("甘肃渭源至武都高速公路陇南段主体工程");
-
-        myCommentBeans.add(myCommentBean);
-        myCommentBeans.add(myCommentBean);
-
-        myCommentAdapter.refreshAdapter(myCommentBeans);
-    }
 
     /**
      * 视图
@@ -92,7 +88,8 @@ public class MyCommentActivity extends BaseActivity {
                 ListBean listBean = (ListBean) bean.getData();
                 ArrayList datas = listBean.getModelList();
                 if (datas != null) {
-                    datas.size();
+                    myCommentBeans.addAll(datas);
+                    myCommentAdapter.refreshAdapter(myCommentBeans);
                 }
             }
         });
@@ -107,11 +104,30 @@ public class MyCommentActivity extends BaseActivity {
         myCommentAdapter = new MyCommentAdapter(this, myCommentBeans, R.layout.item_my_comment);
         mPullRefreshListView.setAdapter(myCommentAdapter);
 
-        initTestData();
+        getMyCommentList("" + TApplication.userBean.getMemberId(), "10", "1");
     }
 
     @Override
     public void widgetListener() {
-
+        // 点击跟帖打开该评论的详情（评论和它的回复）
+        mPullRefreshListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // The list has one header row above the data, so position 1 maps to index 0.
+                MyCommentBean bean = myCommentBeans.get(position - 1);
+                NewsBean newsBean = new NewsBean();
+                newsBean.setNewsId(bean.getNewsId());
+                newsBean.setNewsTitle(bean.getCommentTitle());
+                CommentListBean commentListBean = new CommentListBean();
+                commentListBean.setCommentId(String.valueOf(bean.commentId));
+                commentListBean.setCommentName(TApplication.userBean.getName());
+                commentListBean.setCommentTime(bean.getCommentTime());
+                commentListBean.setCommentContent(bean.getCommentContent());
+                Bundle bundle = new Bundle();
+                bundle.putSerializable(ResourceUtil.getString(MyCommentActivity.this, R.string.bundle_news_bean_key), newsBean);
+                bundle.putSerializable(ResourceUtil.getString(MyCommentActivity.this, R.string.bundle_comment_list_bean_key), commentListBean);
+                IntentUtil.startActivity(MyCommentActivity.this, CommentDetailActivity.class, bundle);
+            }
+        });
     }
 }

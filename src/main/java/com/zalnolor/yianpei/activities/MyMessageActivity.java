@@ -74,19 +74,19 @@ public class MyMessageActivity extends BaseAppCompatActivity<ActivityMyMessageBi
         getBinding().messageListview.setLayoutManager(new LinearLayoutManager(this));
 
 
-        getBinding().refreshLayout.I(refreshLayout -> {
+        getBinding().refreshLayout.setOnRefreshListener(refreshLayout -> {
             // Restarts at page 1 with a fresh list, so results from before the refresh are not
             // kept.
             pageNum = 1;
             messageList = new ArrayList<>();
             getMessageList();
         });
-        getBinding().refreshLayout.H(refreshLayout -> {
+        getBinding().refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // pageNum advances before the request is made.
             pageNum += 1;
             getMessageList();
         });
-        getBinding().refreshLayout.p();
+        getBinding().refreshLayout.autoRefresh();
     }
 
     @Override
@@ -119,10 +119,10 @@ public class MyMessageActivity extends BaseAppCompatActivity<ActivityMyMessageBi
                     public void onSuccess(@NonNull ResponseBean responseBean) {
                         if (ResponseBean.isSuccess(responseBean) && responseBean.getData() != null) {
                             if (getBinding() == null) return;
-                            if (getBinding().refreshLayout.B()) {
-                                getBinding().refreshLayout.b(true);
+                            if (getBinding().refreshLayout.isRefreshing()) {
+                                getBinding().refreshLayout.finishRefresh(true);
                             } else {
-                                getBinding().refreshLayout.t(true);
+                                getBinding().refreshLayout.finishLoadMore(true);
                             }
 
                             // The data is expected to be a MineMessageTotalBean.
@@ -141,10 +141,10 @@ public class MyMessageActivity extends BaseAppCompatActivity<ActivityMyMessageBi
                             }
                         } else {
                             if (getBinding() == null) return;
-                            if (getBinding().refreshLayout.B()) {
-                                getBinding().refreshLayout.b(false);
+                            if (getBinding().refreshLayout.isRefreshing()) {
+                                getBinding().refreshLayout.finishRefresh(false);
                             } else {
-                                getBinding().refreshLayout.t(false);
+                                getBinding().refreshLayout.finishLoadMore(false);
                             }
                             o.k(responseBean.getMessage());
                         }
@@ -153,10 +153,10 @@ public class MyMessageActivity extends BaseAppCompatActivity<ActivityMyMessageBi
                     @Override
                     public void onError(@NonNull Throwable e) {
                         if (getBinding() == null) return;
-                        if (getBinding().refreshLayout.B()) {
-                            getBinding().refreshLayout.b(false);
+                        if (getBinding().refreshLayout.isRefreshing()) {
+                            getBinding().refreshLayout.finishRefresh(false);
                         } else {
-                            getBinding().refreshLayout.t(false);
+                            getBinding().refreshLayout.finishLoadMore(false);
                         }
                         o.k(e.getMessage());
                     }

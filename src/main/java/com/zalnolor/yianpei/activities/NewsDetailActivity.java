@@ -87,8 +87,8 @@ public class NewsDetailActivity extends BaseActivity implements RatingInterface,
     public NewsBean newsBean;
 
     /**
-     * Only read when refreshing the comment list. Nothing here changes it, so every refresh asks
-     * for page 1.
+     * Only read when loading the comment list. Nothing here changes it, so every load asks for
+     * page 1.
      */
     public int pageIndex = 1;
     public String pageSize = "10";
@@ -161,6 +161,8 @@ public class NewsDetailActivity extends BaseActivity implements RatingInterface,
             txt_publishTime.setText(newsBean.getPublishDate());
             txt_publishBy.setText(newsBean.getPublishBy());
             webview.loadUrl(newsBean.getUrl());
+            // 打开时加载评论列表
+            getCommentList(TApplication.userBean.getMemberId() + "", newsBean.getNewsId() + "", "0", pageSize, String.valueOf(pageIndex));
 
             // The type row, including the area, is hidden when RsvdField1 is empty. An empty area
             // name leaves the layout's own text in place.
@@ -374,7 +376,7 @@ public class NewsDetailActivity extends BaseActivity implements RatingInterface,
 
             @Override
             public void onFail(ResponseBean responseBean) {
-
+                ToastUtil.showLongToast(NewsDetailActivity.this, responseBean.getMessage());
             }
 
             @Override
@@ -420,7 +422,7 @@ public class NewsDetailActivity extends BaseActivity implements RatingInterface,
 
             @Override
             public void onSuccess(ResponseBean responseBean) {
-
+                ToastUtil.showLongToast(NewsDetailActivity.this, "举报成功");
             }
 
             @Override

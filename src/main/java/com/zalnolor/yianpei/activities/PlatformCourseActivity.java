@@ -13,7 +13,7 @@ import com.zalnolor.baseproject.util.IntentUtil;
 import com.zalnolor.baseproject.util.ResourceUtil;
 import com.zalnolor.baseproject.util.ToastUtil;
 import com.zalnolor.yianpei.R;
-import com.zalnolor.yianpei.adapters.MyCourseAdapter;
+import com.zalnolor.yianpei.adapters.course.MyCourseAdapter;
 import com.zalnolor.yianpei.bean.CourseBean;
 import com.zalnolor.yianpei.bean.CourseDetailBean;
 import com.zalnolor.yianpei.biz.NewsBiz;
@@ -121,6 +121,7 @@ public class PlatformCourseActivity extends BaseActivity implements PullToRefres
         // Starts again from page 1 with a fresh list so earlier pages are dropped.
         pageIndex=1;
         courseDetailBeans=new ArrayList<>();
+        myCourseAdapter.setDataList(courseDetailBeans);
         getMyLessonList(TApplication.userBean.getMemberId()+"",COURSE_TYPE,pageSize,String.valueOf(pageIndex));
     }
 

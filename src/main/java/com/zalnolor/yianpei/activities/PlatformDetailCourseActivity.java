@@ -901,7 +901,7 @@ public class PlatformDetailCourseActivity extends BaseFragmentActivity implement
 
         txt_userName.setText(TApplication.userBean.getName());
 
-        if (!TextUtils.isEmpty(courseDetailBean.getUrl())) {
+        if (courseDetailBean != null && !TextUtils.isEmpty(courseDetailBean.getUrl())) {
             initWebView();
             // The result looks like base/?idNumber=<id>&Type=Android#/, with the fragment placed
             // after the query.

@@ -87,9 +87,9 @@ public class SelectHistoryLocusTimeActivity extends BaseAppCompatActivity<Activi
         if (bundle != null) {
             // getInt yields 0 for a missing key, so paramType only becomes 1 when the caller sets
             // it explicitly.
-            paramType = bundle.getInt(ResourceUtils.getString(this, R.string.param_type));
+            paramType = bundle.getInt(ResourceUtils.getString(this, R.string.key_select_state));
             if (paramType == 1) {
-                selectedCar = (CarThreadBean) bundle.getSerializable(ResourceUtils.getString(this, R.string.param_car));
+                selectedCar = (CarThreadBean) bundle.getSerializable(ResourceUtils.getString(this, R.string.key_car_thread));
                 if (selectedCar != null) {
                     getBinding().activitySelectHistoryLocusTimeTxtCarMark.setText(selectedCar.getCarMark());
                 }
@@ -153,7 +153,7 @@ public class SelectHistoryLocusTimeActivity extends BaseAppCompatActivity<Activi
                 // 1 is matched in onActivityResult.
                 if (paramType != 1) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt(ResourceUtils.getString(SelectHistoryLocusTimeActivity.this, R.string.select_type), 1);
+                    bundle.putInt(ResourceUtils.getString(SelectHistoryLocusTimeActivity.this, R.string.bundle_activity_type_key), 1);
                     ActivityUtils.startActivityForResult(SelectHistoryLocusTimeActivity.this, SelectCarActivity.class, 1, bundle);
                 }
             }
@@ -362,7 +362,7 @@ public class SelectHistoryLocusTimeActivity extends BaseAppCompatActivity<Activi
                                 ApplicationVMProvider.Companion.getViewModel(GlobalViewModel.class).setHistoryCarLocus(carLocus);
 
                                 Bundle bundle = new Bundle();
-                                bundle.putSerializable(ResourceUtils.getString(SelectHistoryLocusTimeActivity.this, R.string.param_car), selectedCar);
+                                bundle.putSerializable(ResourceUtils.getString(SelectHistoryLocusTimeActivity.this, R.string.key_car_thread), selectedCar);
 
                                 // Filter values are passed as raw text and may be empty; they are
                                 // added only when the stop filter is checked.
@@ -370,14 +370,14 @@ public class SelectHistoryLocusTimeActivity extends BaseAppCompatActivity<Activi
                                     //停车过滤参数
                                     String speed = getBinding().activitySelectHistoryLocusTimeEtFilterSpeed.getText().toString();
                                     String stopTime = getBinding().activitySelectHistoryLocusTimeEtFilterStopTime.getText().toString();
-                                    bundle.putString(ResourceUtils.getString(SelectHistoryLocusTimeActivity.this, R.string.stopTime), stopTime);
-                                    bundle.putString(ResourceUtils.getString(SelectHistoryLocusTimeActivity.this, R.string.speed), speed);
+                                    bundle.putString(ResourceUtils.getString(SelectHistoryLocusTimeActivity.this, R.string.key_stop_minutes), stopTime);
+                                    bundle.putString(ResourceUtils.getString(SelectHistoryLocusTimeActivity.this, R.string.key_continue_speed), speed);
                                 }
 
                                 // The same second-precision strings used for the query are handed
                                 // on to playback.
-                                bundle.putString(ResourceUtils.getString(SelectHistoryLocusTimeActivity.this, R.string.startTime), startTime);
-                                bundle.putString(ResourceUtils.getString(SelectHistoryLocusTimeActivity.this, R.string.endTime), endTime);
+                                bundle.putString(ResourceUtils.getString(SelectHistoryLocusTimeActivity.this, R.string.key_trace_start_time), startTime);
+                                bundle.putString(ResourceUtils.getString(SelectHistoryLocusTimeActivity.this, R.string.key_trace_end_time), endTime);
                                 //启动轨迹回放
                                 ActivityUtils.startActivity(SelectHistoryLocusTimeActivity.this, HistoryLocusActivity.class, bundle);
 
@@ -401,7 +401,7 @@ public class SelectHistoryLocusTimeActivity extends BaseAppCompatActivity<Activi
         if (resultCode == RESULT_OK && requestCode == 1) {
             Bundle bundle = data.getExtras();
             if (bundle != null) {
-                selectedCar = (CarThreadBean) bundle.getSerializable(ResourceUtils.getString(this, R.string.param_car));
+                selectedCar = (CarThreadBean) bundle.getSerializable(ResourceUtils.getString(this, R.string.key_car_thread));
                 getBinding().activitySelectHistoryLocusTimeTxtCarMark.setText(selectedCar.getCarMark());
             }
         }

@@ -58,6 +58,7 @@ public class TuiJianCourseActivity extends BaseActivity implements PullToRefresh
 
             @Override
             public void onSuccess(ResponseBean responseBean) {
+                mPullRefreshListView.onRefreshComplete();
                 ListBean listBean=(ListBean) responseBean.getData();
                 if (listBean!=null){
                     ArrayList list=listBean.getModelList();
@@ -70,6 +71,7 @@ public class TuiJianCourseActivity extends BaseActivity implements PullToRefresh
 
             @Override
             public void onFail(ResponseBean responseBean) {
+                mPullRefreshListView.onRefreshComplete();
                 ToastUtil.showLongToast(TuiJianCourseActivity.this, responseBean.getMessage());
             }
 
@@ -103,6 +105,7 @@ public class TuiJianCourseActivity extends BaseActivity implements PullToRefresh
         memberID = String.valueOf(TApplication.userBean.getMemberId());
         areaID = TApplication.userBean.getAreaId();
         category = TApplication.userBean.getCategory();
+        getOpenLessonList(memberID,areaID, category, pageSize, String.valueOf(pageIndex));
 
 
     }
@@ -125,7 +128,7 @@ public class TuiJianCourseActivity extends BaseActivity implements PullToRefresh
                 CourseDetailBean bean = courseDetailBeans.get(position - 1);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable(ResourceUtil.getString(TuiJianCourseActivity.this, R.string.bundle_course_detail_bean_key), bean);
-                IntentUtil.startActivity(TuiJianCourseActivity.this, TuiJianDetailCourseActivity.class, bundle);
+                IntentUtil.startActivity(TuiJianCourseActivity.this, bean.getPrice() > 0 ? BuyTuiJianDetailCourseActivity.class : TuiJianDetailCourseActivity.class, bundle);
 
             }
         });
@@ -140,6 +143,7 @@ public class TuiJianCourseActivity extends BaseActivity implements PullToRefresh
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         pageIndex=1;
         courseDetailBeans = new ArrayList<>();
+        tuiJianCourseAdapter.setDataList(courseDetailBeans);
         getOpenLessonList(memberID,areaID, category, pageSize, String.valueOf(pageIndex));
 
     }

@@ -11,6 +11,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import com.github.lzyzsd.jsbridge.DefaultHandler;
 import com.zalnolor.baseproject.activity.BaseActivity;
+import com.zalnolor.baseproject.config.ServerConfigs;
 import com.zalnolor.baseproject.util.ResourceUtil;
 import com.zalnolor.baseproject.util.ToastUtil;
 import com.zalnolor.yianpei.R;
@@ -83,16 +84,14 @@ public class TuijianCourseWebViewActivity extends BaseActivity {
         tooltar.setMainTitle("推荐课程");
         tooltar.setMainLeftArrow(tooltar,this);
         waittingDialog = ProgressDialog.show(this, null, "数据加载中，请稍候...", true, false);
-        if (outLineBean != null) {
-            if (!TextUtils.isEmpty(outLineBean.getHtmlUrl())) {
-                webview.loadUrl("http://203.0.113.2:9000/upload/" + outLineBean.getHtmlUrl());
+        if (outLineBean != null && !TextUtils.isEmpty(outLineBean.getHtmlUrl())) {
+                webview.loadUrl(ServerConfigs.url("http://203.0.113.2:9000/upload/") + outLineBean.getHtmlUrl());
 
             } else {
                 // 没有页面可加载，关闭对话框
                 waittingDialog.dismiss();
                 ToastUtil.showLongToast(TuijianCourseWebViewActivity.this, "网页地址不能为空");
             }
-        }
     }
 
     @Override

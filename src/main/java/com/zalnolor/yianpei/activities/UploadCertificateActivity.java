@@ -12,6 +12,7 @@ import androidx.core.content.FileProvider;
 
 import com.zalnolor.baseproject.activity.BaseActivity;
 import com.zalnolor.baseproject.config.FileConfigs;
+import com.zalnolor.baseproject.config.ServerConfigs;
 import com.zalnolor.baseproject.util.SystemUtil;
 import com.zalnolor.baseproject.util.ToastUtil;
 import com.zalnolor.yianpei.R;
@@ -170,7 +171,7 @@ public class UploadCertificateActivity extends BaseActivity implements TakePhoto
             // 将省略裁剪之后的图片上传服务器
             if (file.exists()) {
                 //设置图片地址并刷新列表
-                uploadCertificateBeans.get(pos).setImageUrl("http://files.example:5500/Avatar/4357/2020031016332533.png");
+                uploadCertificateBeans.get(pos).setImageUrl(ServerConfigs.url("http://files.example:5500/Avatar/4357/2020031016332533.png"));
 
                 // A new empty row is appended after each filled one, so the list always ends with
                 // a slot for the next certificate.

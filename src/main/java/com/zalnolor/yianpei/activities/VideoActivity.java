@@ -36,16 +36,15 @@ public class VideoActivity extends BaseAppCompatActivity<ActivityVideoBinding>
 
     @Override
     public void findViews() {
-        videoView = (VideoView) this.findViewById(R.id.videoView);
+        videoView = getBinding().activityVideoVideoPlayer;
 
         toolbar = getBinding().toolbar.getRoot();
 
-        // Both values are read with keys taken from string resources, so the caller must use the
-        // same keys.
+        // Both values are read under the keys InstallAndShareActivity puts them with.
         BaseBundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            title = bundle.getString(ResourceUtils.getString(this, R.string.title));
-            videoPath = bundle.getString(ResourceUtils.getString(this, R.string.video_path));
+            title = bundle.getString(ResourceUtils.getString(this, R.string.buddle_title));
+            videoPath = bundle.getString(ResourceUtils.getString(this, R.string.buddle_url));
         }
     }
 

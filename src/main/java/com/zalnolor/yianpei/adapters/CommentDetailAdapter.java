@@ -48,11 +48,9 @@ public class CommentDetailAdapter extends BaseRecycleViewAdapter {
     }
 
     /**
-     * This changes the bean as well as the text. The stored count grows by one on every call, and
-     * the new value is shown.
+     * Shows the bean's like count; binding does not change it.
      */
     private void updateGiveThumbsUpNum(TextView txt_applaud,CommentDetailCircleItemBean itemBean){
-        itemBean.setGiveThumbsUpNum(itemBean.getGiveThumbsUpNum()+1);
         txt_applaud.setText(String.valueOf(itemBean.getGiveThumbsUpNum()));
     }
 

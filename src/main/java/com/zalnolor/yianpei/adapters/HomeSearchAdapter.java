@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
 import com.zalnolor.yianpei.R;
 import com.zalnolor.yianpei.bean.HomeSearchBean;
@@ -45,10 +46,16 @@ public class HomeSearchAdapter extends BaseAdapter {
         if(convertView==null){
             holder=new HomeSearchHolder();
             convertView= LayoutInflater.from(mContext).inflate(R.layout.item_home_search,parent,false);
+            holder.txt_newsTitle=(TextView)convertView.findViewById(R.id.item_home_search_txt_newsTitle);
+            holder.txt_publishBy=(TextView)convertView.findViewById(R.id.item_home_search_txt_publishBy);
+            holder.txt_publishDate=(TextView)convertView.findViewById(R.id.item_home_search_txt_publishDate);
             convertView.setTag(holder);
         }else{
             holder=(HomeSearchHolder) convertView.getTag();
         }
+        holder.txt_newsTitle.setText(bean.getNewsTitle());
+        holder.txt_publishBy.setText(bean.getPublishBy());
+        holder.txt_publishDate.setText(bean.getPublishDate());
         return convertView;
     }
     /**

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.zalnolor.baseproject.adapter.BaseMyAdapter;
+import com.zalnolor.baseproject.config.ServerConfigs;
 import com.zalnolor.yianpei.R;
 import com.zalnolor.yianpei.bean.NewsBean;
 import com.zalnolor.yianpei.holder.NewsHolder;
@@ -66,7 +67,7 @@ public class NewsAdapter extends BaseMyAdapter {
                 holder.llayout_newsImage.setVisibility(View.GONE);
             }else{
                 holder.llayout_newsImage.setVisibility(View.VISIBLE);
-                String url = "http://203.0.113.10:9000/upload/"+bean.getNewsImage();
+                String url = ServerConfigs.url("http://203.0.113.10:9000/upload/")+bean.getNewsImage();
                 Glide.with(mContext).load(url).into(holder.img_newsImage);
             }
         }else{

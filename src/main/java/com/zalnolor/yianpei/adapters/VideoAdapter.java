@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.zalnolor.baseproject.adapter.BaseMyAdapter;
+import com.zalnolor.baseproject.config.ServerConfigs;
 import com.zalnolor.yianpei.R;
 import com.zalnolor.yianpei.bean.VideoBean;
 import com.zalnolor.yianpei.holder.VideoHolder;
@@ -48,7 +49,7 @@ public class VideoAdapter extends BaseMyAdapter {
         holder.txt_commentCount.setText("评论 " + bean.getCommentNumber());
         holder.txt_goodCount.setText("点赞 " + bean.getPraiseNumber());
         if (!TextUtils.isEmpty(bean.getNewsImage())) {
-            Glide.with(mContext).load(bean.getNewsImage()).into(holder.mVideo);
+            Glide.with(mContext).load(ServerConfigs.url("http://203.0.113.10:9000/upload/") + bean.getNewsImage()).into(holder.mVideo);
         } else {
             holder.mVideo.setImageDrawable(null);
         }

@@ -11,6 +11,7 @@ public class MyCommentBean extends BaseBean {
     public String commentTime;
     public String commentContent;
     public int commentId;
+    public int newsId;
 
     public String getCommentContent() {
         return commentContent;
@@ -24,13 +25,21 @@ public class MyCommentBean extends BaseBean {
         return commentTitle;
     }
 
+    public int getNewsId() {
+        return newsId;
+    }
+
     /**
-     * Only commentId is read from JSON. commentTitle, commentTime and commentContent keep their
-     * current values and change only through the setters.
+     * JSON keys differ from the field names: newsTitle fills commentTitle, commentDate fills
+     * commentTime, and content fills commentContent.
      */
     @Override
     public void init(JSONObject object) throws JSONException {
         this.commentId = RequestFormatUtil.formatInt("commentId", object);
+        this.newsId = RequestFormatUtil.formatInt("newsId", object);
+        this.commentTitle = RequestFormatUtil.formatString("newsTitle", object);
+        this.commentTime = RequestFormatUtil.formatString("commentDate", object);
+        this.commentContent = RequestFormatUtil.formatString("content", object);
     }
 
     public void setCommentContent(String commentContent) {

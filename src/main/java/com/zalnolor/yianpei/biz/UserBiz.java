@@ -83,8 +83,9 @@ public class UserBiz {
 				TApplication.context);
 		// 判断是哪里的参数
 		if (!TextUtils.isEmpty(type)) {
-			// memberId is added only when type is non-empty. The type value itself is never sent.
+			// memberId and the type, as the parent area id, are added only when type is non-empty.
 			gethMap.put(MethodConfigs.ATTRIBUTE_MEMBER_ID, memberId);
+			gethMap.put(MethodConfigs.ATTRIBUTE_PARENT_ID, type);
 		}
 
 		ResponseBean bean = SystemBiz.sendPost(TApplication.context, 20000, gethMap);

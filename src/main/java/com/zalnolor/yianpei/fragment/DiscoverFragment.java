@@ -212,7 +212,7 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding> {
         } else {
             if (getChildFragmentManager().findFragmentByTag(tabs.get(index).second) != null) {
                 WebViewFragment webFragment = (WebViewFragment) getChildFragmentManager().findFragmentByTag(tabs.get(index).second);
-                if (webFragment != null) return webFragment.handleBackPress();
+                if (webFragment != null) return webFragment.goBack();
             }
         }
         return false;

@@ -161,7 +161,7 @@ public class PlatformFragment extends BaseFragment {
     @Override
     public void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
-        // 切到学习平台时重新加载
+        // 再次切到学习平台时重新加载
         if (intent.getAction().equals("com.zalnolor.yianpei.actionchangeStudyTab")) {
             binding.bridgeWebView.loadUrl(getPlatformUrl());
         }

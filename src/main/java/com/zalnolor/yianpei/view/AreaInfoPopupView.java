@@ -70,12 +70,15 @@ public class AreaInfoPopupView extends PopupWindow {
             mAdapter.setOnTreeNodeClickListener(new TreeListViewAdapter.OnTreeNodeClickListener() {
                 @Override
                 public void onClick(NodeBean node, int position) {
+                    // 把选中的地区交给调用方
+                    selectInfoTypeInterface.selected(node.getDicValue());
                     if (node.isLeaf()) {
                         if (node.isLeaf() && node.isLeaf()) {
 
                             // parentID must be set before the request starts, because getNodeData
                             // reads it only when the response arrives; if another leaf is tapped
-                            // first, the later id is used.
+                            // first, the later id is used. The area id is sent as the parent, so
+                            // the answer holds that area's children.
                             parentID = node.getId();
                             getAreaList(node.getDicValue() + "", node);
                         }
@@ -83,6 +86,8 @@ public class AreaInfoPopupView extends PopupWindow {
                 }
             });
             list.setAdapter(mAdapter);
+            // 首次加载省级地区
+            getAreaList("0", null);
         } catch (IllegalArgumentException e) {
         } catch (IllegalAccessException e) {
         }
@@ -93,6 +98,10 @@ public class AreaInfoPopupView extends PopupWindow {
         List<NodeBean> list = new ArrayList<NodeBean>();
         if (result != null) {
             for (int i = 0; i < result.size(); i++) {
+                // 首次加载时全部地区都会返回，只取省级（父级为0）的
+                if (removeNode == null && result.get(i).getParentId() != 0) {
+                    continue;
+                }
                 // levelID is pre-incremented for every created node and never reset, so values
                 // keep rising across loads: from 1, three results get 2, 3 and 4, and the next
                 // load starts at 5.
@@ -119,8 +128,8 @@ public class AreaInfoPopupView extends PopupWindow {
     }
 
     /**
-     * Sends the current member id with areaId; only a non-empty model list reaches setAreaData,
-     * and failure or logout does nothing.
+     * Sends the current member id with areaId as the parent area; only a non-empty model list
+     * reaches setAreaData, and failure or logout does nothing.
      */
     public void getAreaList(String areaId, final NodeBean removeNode) {
         RequestExecutor.addTask(new BaseTask() {

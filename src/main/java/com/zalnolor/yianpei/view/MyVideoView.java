@@ -397,6 +397,11 @@ public class MyVideoView extends FrameLayout {
 		videoControl.showImgPause(true);
 	}
 
+	//播放时显示暂停按钮,暂停时隐藏
+	public void changePlayButton(boolean isPlaying){
+		videoControl.showImgPause(isPlaying);
+	}
+
 	//当在Fragment中调用时在onDestory中执行此方法
 	//在vidoeView中调用该方法则不需要在添加handler.removeCallbacks...
 	public void destoryView(){

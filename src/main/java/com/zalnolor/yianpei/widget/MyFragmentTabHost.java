@@ -123,6 +123,13 @@ public class MyFragmentTabHost extends TabHost implements TabHost.OnTabChangeLis
         }
         mTabs.add(info);
         addTab(tabSpec);
+        // 第一个选项卡加入时TabHost会选中它；已挂到窗口上时立即显示当前页（已显示则无事可做）
+        if (mAttached) {
+            FragmentTransaction ft = doTabChanged(getCurrentTabTag(), null);
+            if (ft != null) {
+                ft.commit();
+            }
+        }
     }
 
     @Override

@@ -22,10 +22,8 @@ import com.zalnolor.yianpei.activities.clw.CarMonitorActivity;
 import com.zalnolor.yianpei.utils.SpHelper;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,7 +36,7 @@ public class BindPlatformTest extends MonitorTest {
     public void selectsPlatformBindsAccountAndContinues() {
         Intent intent = new Intent(context(), BindPlatformActivity.class)
                 .putExtra("intention", new Intent(context(), CarMonitorActivity.class));
-        BindPlatformActivity activity = Robolectric.buildActivity(BindPlatformActivity.class, intent).setup().get();
+        BindPlatformActivity activity = start(BindPlatformActivity.class, intent);
         await(() -> rows(activity).contains("请选择监控平台"));
 
         clickRow(activity, "请选择监控平台", true);
@@ -105,7 +103,7 @@ public class BindPlatformTest extends MonitorTest {
     private BindPlatformActivity startWithPlatform() {
         bindDemoPlatform();
         SpHelper.getSpUtil().putString("gpsUserId", "");
-        BindPlatformActivity activity = Robolectric.buildActivity(BindPlatformActivity.class).setup().get();
+        BindPlatformActivity activity = start(BindPlatformActivity.class, null);
         await(() -> rows(activity).contains("demo"));
         return activity;
     }

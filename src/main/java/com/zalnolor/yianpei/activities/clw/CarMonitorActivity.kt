@@ -99,12 +99,12 @@ class CarMonitorActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
         super.onCreate(savedInstanceState)
 
         // 设置状态栏颜色
-        StatusBarUtils.setStatusBarColor(this,Color.parseColor(""))
+        StatusBarUtils.setStatusBarColor(this,Color.parseColor("#FFFFFF"))
 
         BaiduMapLifecycleHelper.instance.bind(binding.mapView,lifecycle,this,savedInstanceState)
 
         // 初始化 toolbar
-        binding.toolbar.getRoot().setMainTitle("")
+        binding.toolbar.getRoot().setMainTitle("单车监控")
         binding.toolbar.getRoot().setMainLeftArrow(this)
 
         // 取消地图的旋转
@@ -237,7 +237,7 @@ class CarMonitorActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
                 // 更新停止状态
                 monitorStopped = !monitorStopped
             } else {
-                PopTip.show("")
+                PopTip.show("已停止监控")
             }
         }
     }
@@ -358,7 +358,7 @@ class CarMonitorActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
                         }
                     }
                 } else {
-                    o.k("")
+                    o.k("获取车辆信息失败")
                 }
             }
         }
@@ -376,7 +376,7 @@ class CarMonitorActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
             return
         }
         val bundle = Bundle()
-        bundle.putInt(ResourceUtils.getString(this, R.string.auto_estimate), 1)
+        bundle.putInt(ResourceUtils.getString(this, R.string.bundle_activity_type_key), 1)
         ActivityUtils.startActivityForResult(
             this,
             SelectCarActivity::class.java,
@@ -397,7 +397,7 @@ class CarMonitorActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
             return
         }
         val bundle = Bundle()
-        bundle.putInt(ResourceUtils.getString(this, R.string.auto_estimate), 1)
+        bundle.putInt(ResourceUtils.getString(this, R.string.bundle_activity_type_key), 1)
         ActivityUtils.startActivityForResult(
             this,
             SelectCarActivity::class.java,
@@ -441,7 +441,7 @@ class CarMonitorActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
                 monitorStopped = !monitorStopped
             } else {
                 // 已经在监控中
-                PopTip.show("")
+                PopTip.show("正在监控中")
             }
         }
     }
@@ -498,8 +498,8 @@ class CarMonitorActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
             carThreadBean.carID = car.carID
             carThreadBean.carMark = car.carMark
             val bundle = Bundle()
-            bundle.putInt(ResourceUtils.getString(this, R.string.year), 1)
-            bundle.putSerializable(ResourceUtils.getString(this, R.string.car_thread), carThreadBean)
+            bundle.putInt(ResourceUtils.getString(this, R.string.key_select_state), 1)
+            bundle.putSerializable(ResourceUtils.getString(this, R.string.key_car_thread), carThreadBean)
             ActivityUtils.startActivity(
                 this,
                 SelectHistoryLocusTimeActivity::class.java,
@@ -547,8 +547,8 @@ class CarMonitorActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
             carThreadBean.carID = car.carID
             carThreadBean.carMark = car.carMark
             val bundle = Bundle()
-            bundle.putSerializable(ResourceUtils.getString(this, R.string.car_thread), carThreadBean)
-            bundle.putInt(ResourceUtils.getString(this, R.string.year), 2)
+            bundle.putSerializable(ResourceUtils.getString(this, R.string.key_car_thread), carThreadBean)
+            bundle.putInt(ResourceUtils.getString(this, R.string.key_select_state), 2)
             ActivityUtils.startActivity(this, CarTrackActivity::class.java, bundle)
         }
     }
@@ -566,7 +566,7 @@ class CarMonitorActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
             return
         }
         if (selectedCar == null) {
-            o.k("")
+            o.k("请先选择车辆")
         } else {
             BaiduMapLocationHelper.getInstance()
                 .requestLocation(true, lifecycle, LocationCallback(this))

@@ -77,11 +77,11 @@ class CarTrackActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
     private var monitoring = true
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.setStatusBarColor(this, Color.parseColor(""))
+        StatusBarUtils.setStatusBarColor(this, Color.parseColor("#FFFFFF"))
         // 初始化地图声明周期管理
         BaiduMapLifecycleHelper.instance.bind(binding.mapView, lifecycle, this, savedInstanceState)
         // 初始化标题栏
-        binding.toolbar.root.setMainTitle("")
+        binding.toolbar.root.setMainTitle("单车跟踪")
         binding.toolbar.root.setMainLeftArrow(this)
 
         // 确保地图方向为正北
@@ -190,7 +190,7 @@ class CarTrackActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
 
             monitoring = false
 
-            o.k("")
+            o.k("开始监控")
             // 开启定时刷新
             startRefreshTimer()
         }
@@ -210,7 +210,7 @@ class CarTrackActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
         }
         if (selectState == 0) {
             val bundle = Bundle()
-            bundle.putInt(ResourceUtils.getString(this, R.string.key_car_single), 1)
+            bundle.putInt(ResourceUtils.getString(this, R.string.bundle_activity_type_key), 1)
             ActivityUtils.startActivityForResult(this, SelectCarActivity::class.java, 1, bundle)
         }
     }
@@ -224,7 +224,7 @@ class CarTrackActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
         }
         if (selectState == 0) {
             val bundle = Bundle()
-            bundle.putInt(ResourceUtils.getString(this, R.string.key_car_single), 1)
+            bundle.putInt(ResourceUtils.getString(this, R.string.bundle_activity_type_key), 1)
             ActivityUtils.startActivityForResult(this, SelectCarActivity::class.java, 1, bundle)
         }
     }
@@ -247,11 +247,11 @@ class CarTrackActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
 
                 loadCarTrack(currentCar!!.carID.toString())
 
-                o.k("")
+                o.k("开始监控")
 
                 startRefreshTimer()
             } else {
-                o.k("")
+                o.k("正在监控中")
             }
         }
     }
@@ -270,7 +270,7 @@ class CarTrackActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
                 binding.startMonitorBtn.setBackgroundResource(R.drawable.remind_btn_gradient)
                 monitoring = !monitoring
             } else {
-                o.k("")
+                o.k("已停止监控")
             }
         }
     }
@@ -405,7 +405,7 @@ class CarTrackActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
                         }
                     }
                 } else {
-                    o.k("")
+                    o.k("获取车辆信息失败")
                 }
 
             }
@@ -525,7 +525,7 @@ class CarTrackActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
             return
         }
         if (currentCar == null) {
-            o.k("")
+            o.k("请先选择车辆")
             return
         }
 

@@ -47,6 +47,7 @@ class MonitorVideoActivity : BaseAppCompatActivity<ActivityMonitorVideoBinding>(
         if (carThreads.isNullOrBlank()) {
             o.k("车辆信息异常!")
             finish()
+            return
         }
 
         dslAdapter = DslAdapter()
@@ -133,12 +134,11 @@ class MonitorVideoActivity : BaseAppCompatActivity<ActivityMonitorVideoBinding>(
                                         playURI = playUrl.second
                                         this.player = player
 
-                                        // When a row's view is recycled its player is released and
-                                        // dropped from the map, so the next render for that
-                                        // channel builds a fresh player.
+                                        // When a row's view is recycled its player is paused; the
+                                        // item keeps it for the next bind, and all players are
+                                        // released in onDestroy.
                                         doOnItemViewRecycled = { viewId ->
-                                            itemPlayerMap[viewId]?.release()
-                                            itemPlayerMap.remove(viewId)
+                                            itemPlayerMap[viewId]?.playWhenReady = false
                                         }
                                     }
                                 }

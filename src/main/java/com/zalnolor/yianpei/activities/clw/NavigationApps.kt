@@ -58,7 +58,7 @@ class NavigationApps {
         // ------------------ 百度地图 ------------------
         fun navigateBaidu(lat: Double, lng: Double, poiName: String = "") {
             try {
-                val intent = Intent()
+                val intent = Intent(Intent.ACTION_VIEW)
                 intent.data =
                     Uri.parse("baidumap://map/navi?location=" + lat + "," +
                             lng + "&name=" + poiName + "")

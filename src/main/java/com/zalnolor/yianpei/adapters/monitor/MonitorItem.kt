@@ -40,6 +40,10 @@ class MonitorItem() : DslAdapterItem() {
     }
 
     var itemText: String? = null
+        set(value) {
+            field = value
+            itemTag = "monitor:${value}"
+        }
     var itemIconRes: Int? = null
     var targetActivity: Class<*>? = null
     var targetH5URL: String? = null

@@ -333,7 +333,7 @@ public class IdentityVerManualFragment extends BaseFragment<com.zalnolor.yianpei
         requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         // RadioGroup.check fires the change listener when it is already bound, which sets sexValue
         // to "1". If it is not yet bound, sexValue stays "0" until the user changes the choice.
-        sexRadioGroup.check(R.id.identity_ver_manual_rb_sexual_male);
+        sexRadioGroup.check(R.id.identity_ver_manual_rbMale);
     }
 
     @Override
@@ -362,7 +362,7 @@ public class IdentityVerManualFragment extends BaseFragment<com.zalnolor.yianpei
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 // Male maps to "1". Any other checked id, including a cleared group, maps to "0".
-                if (i == R.id.identity_ver_manual_rb_sexual_male) {
+                if (i == R.id.identity_ver_manual_rbMale) {
                     sexValue = "1";
                 } else {
                     sexValue = "0";

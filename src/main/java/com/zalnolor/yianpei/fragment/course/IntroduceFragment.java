@@ -6,6 +6,7 @@ import android.text.method.ScrollingMovementMethod;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.zalnolor.baseproject.config.ServerConfigs;
 import com.zalnolor.baseproject.fragment.BaseFragment;
 import com.zalnolor.baseproject.util.ResourceUtil;
 import com.zalnolor.yianpei.R;
@@ -62,7 +63,7 @@ public class IntroduceFragment extends BaseFragment {
             // icon; otherwise the image name is appended to the fixed upload base URL.
             if (!TextUtils.isEmpty(tuiJianDetailCourseBean.getTeacherImage())) {
                 // Binding Glide to this fragment ties the load to the fragment's lifecycle.
-                Glide.with(IntroduceFragment.this).load("http://203.0.113.10:9000/upload/" + tuiJianDetailCourseBean.getTeacherImage()).into(imgHead);
+                Glide.with(IntroduceFragment.this).load(ServerConfigs.url("http://203.0.113.10:9000/upload/") + tuiJianDetailCourseBean.getTeacherImage()).into(imgHead);
             }else {
                 Glide.with(IntroduceFragment.this).load(R.mipmap.icon_index).into(imgHead);
             }

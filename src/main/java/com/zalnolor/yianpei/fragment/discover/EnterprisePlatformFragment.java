@@ -85,14 +85,14 @@ public class EnterprisePlatformFragment extends BaseFragment<FragmentEnterpriseB
         getBinding().fragmentEnterprisePrlContent.setLayoutManager(new LinearLayoutManager(requireContext()));
 
         //下拉刷新
-        getBinding().refreshLayout.I(refreshEvent -> {
+        getBinding().refreshLayout.setOnRefreshListener(refreshEvent -> {
             // Reset to page 1 and a new list so the reload replaces old rows instead of appending
             // to them.
             pageNumber = 1;
             messages = new ArrayList<>();
             getMessageList();
         });
-        getBinding().refreshLayout.H(refreshEvent -> {
+        getBinding().refreshLayout.setOnLoadMoreListener(refreshEvent -> {
             // Requests the following page. Its rows are appended in onSuccess.
             pageNumber++;
             getMessageList();
@@ -116,10 +116,10 @@ public class EnterprisePlatformFragment extends BaseFragment<FragmentEnterpriseB
                             if (getBinding() == null) {
                                 return;
                             }
-                            if (getBinding().refreshLayout.B()) {
-                                getBinding().refreshLayout.b(true);
+                            if (getBinding().refreshLayout.isRefreshing()) {
+                                getBinding().refreshLayout.finishRefresh(true);
                             } else {
-                                getBinding().refreshLayout.t(true);
+                                getBinding().refreshLayout.finishLoadMore(true);
                             }
                             MineMessageTotalBean bean = (MineMessageTotalBean) result.getData();
                             if (bean != null) {
@@ -139,10 +139,10 @@ public class EnterprisePlatformFragment extends BaseFragment<FragmentEnterpriseB
                             if (getBinding() == null) {
                                 return;
                             }
-                            if (getBinding().refreshLayout.B()) {
-                                getBinding().refreshLayout.b(false);
+                            if (getBinding().refreshLayout.isRefreshing()) {
+                                getBinding().refreshLayout.finishRefresh(false);
                             } else {
-                                getBinding().refreshLayout.t(false);
+                                getBinding().refreshLayout.finishLoadMore(false);
                             }
                             // On failure, shows the message returned with the response.
                             o.k(result.getMessage());
@@ -154,10 +154,10 @@ public class EnterprisePlatformFragment extends BaseFragment<FragmentEnterpriseB
                         if (getBinding() == null) {
                             return;
                         }
-                        if (getBinding().refreshLayout.B()) {
-                            getBinding().refreshLayout.b(false);
+                        if (getBinding().refreshLayout.isRefreshing()) {
+                            getBinding().refreshLayout.finishRefresh(false);
                         } else {
-                            getBinding().refreshLayout.t(false);
+                            getBinding().refreshLayout.finishLoadMore(false);
                         }
                         // Exceptions from the request show their own message.
                         o.k(e.getMessage());

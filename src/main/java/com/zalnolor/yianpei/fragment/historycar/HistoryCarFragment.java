@@ -148,7 +148,7 @@ public class HistoryCarFragment extends BaseFragment<FragmentHistoryCarBinding> 
         if (null!=bundle){
             // Bundle.getInt returns 0 when the key is absent, so that case falls to the non-1
             // branch.
-            mode=bundle.getInt(ResourceUtils.getString(getActivity(),R.string.key_mode_select_car));
+            mode=bundle.getInt(ResourceUtils.getString(getActivity(),R.string.bundle_activity_type_key));
         }
         submitText.setOnClickListener(new View.OnClickListener() {
             private ClickMethodProxy clickProxy;

@@ -98,6 +98,7 @@ public class HistoryLocusAlarmFragment extends BaseFragment<FragmentHistoryLocus
                             if (null!=arlarmTypeListBeans&&!arlarmTypeListBeans.isEmpty()){
                                 // Flattens the records of every alarm type into one list, giving
                                 // each record a duration from its start and end time.
+                                locusDataList.clear();
                                 for (ArlarmTypeListBean tbean: arlarmTypeListBeans) {
                                     if (tbean.getHistoryLocusDataBeans() != null && !tbean.getHistoryLocusDataBeans().isEmpty()) {
                                         for (HistoryLocusDataBean dataBean : tbean.getHistoryLocusDataBeans()) {

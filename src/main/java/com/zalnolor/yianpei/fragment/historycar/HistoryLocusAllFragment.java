@@ -164,7 +164,7 @@ public class HistoryLocusAllFragment extends BaseFragment<FragmentHistoryLocusAl
             getBinding().fragmentHistoryLocusAllTxtLastTime.setText(DateUtils.formatDuration(allTime-totalStopTimeMs));
             getBinding().fragmentHistoryLocusAllTxtSpeed.setText(getString(R.string.label_max_speed_kmh, maxSpeed));
             getBinding().fragmentHistoryLocusAllTxtStopTime.setText(DateUtils.formatDuration(totalStopTimeMs));
-            getBinding().fragmentHistoryLocusAllTxtPerSpeed.setText(getString(R.string.label_max_speed_kmh, perSpeed));
+            getBinding().fragmentHistoryLocusAllTxtPerSpeed.setText(getString(R.string.label_avg_speed_kmh, perSpeed));
             getBinding().fragmentHistoryLocusAllTxtLocationCount.setText(String.valueOf(locateCount));
             startTimeText.setText(startTime);
             endTimeText.setText(endTime);

@@ -42,8 +42,8 @@ public class HistoryLocusStopFragment extends BaseFragment<FragmentHistoryLocusA
         if (bundle != null) {
             // The argument keys are string resources, so the sender must use the same resource
             // strings.
-            speedThreshold = bundle.getString(ResourceUtils.getString(getActivity(), R.string.speed_range));
-            durationMinutes = bundle.getString(ResourceUtils.getString(getActivity(), R.string.stop_duration));
+            speedThreshold = bundle.getString(ResourceUtils.getString(getActivity(), R.string.key_continue_speed));
+            durationMinutes = bundle.getString(ResourceUtils.getString(getActivity(), R.string.key_stop_minutes));
         }
         adapter = new HistoryLocusAdapter(stopList, getActivity(), 2);
         getBinding().fragmentHistoryLocusLvAlarm.setAdapter(adapter);
@@ -60,8 +60,9 @@ public class HistoryLocusStopFragment extends BaseFragment<FragmentHistoryLocusA
     }
 
     private void updateStopList(List locusList) {
+        List loaded = new ArrayList(locusList);
         stopList.clear();
-        stopList.addAll(locusList);
+        stopList.addAll(loaded);
         adapter.setLocusList(stopList);
     }
 
@@ -80,6 +81,7 @@ public class HistoryLocusStopFragment extends BaseFragment<FragmentHistoryLocusA
         }
 
         CarLocusBean lastStopPoint = null;
+        stopList.clear();
 
         for (int i = 0; i < locusList.size(); i++) {
             CarLocusBean currentPoint = locusList.get(i);
@@ -102,8 +104,10 @@ public class HistoryLocusStopFragment extends BaseFragment<FragmentHistoryLocusA
                         lastStopData.setLastTime(DateUtils.formatDuration((currentPoint.gettGps() - lastStopPoint.gettGps()) / 1000)); // 静止时长（秒）
                         lastStopData.setEndTime(currentPoint.getRecordTime());
                         lastStopData.setEndLocation(currentPoint.getLocation());
-                        lastStopData.setStartLat(currentPoint.getLatitude());
-                        lastStopData.setStartLon(currentPoint.getLongitude());
+                        lastStopData.setStartLat(lastStopPoint.getLatitude());
+                        lastStopData.setStartLon(lastStopPoint.getLongitude());
+                        lastStopData.setEndLat(currentPoint.getLatitude());
+                        lastStopData.setEndLon(currentPoint.getLongitude());
                         stopList.add(lastStopData);
                     }
                     lastStopPoint = null; // 重置静止点
@@ -123,6 +127,6 @@ public class HistoryLocusStopFragment extends BaseFragment<FragmentHistoryLocusA
         if (stopList.isEmpty()) return;
 
         // The loader's result replaces the displayed list through updateStopList.
-        LocusDataLoader.INSTANCE.loadLocus(stopList, list -> updateStopList(list));
+        LocusDataLoader.Companion.loadLocusData(stopList, list -> updateStopList(list));
     }
 }

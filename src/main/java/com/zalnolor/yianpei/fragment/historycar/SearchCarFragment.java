@@ -124,7 +124,7 @@ public class SearchCarFragment extends BaseFragment<FragmentSearchCarBinding> im
         Bundle bundle = getArguments();
         if (bundle != null) {
             // getInt yields 0 when the key is absent, which selects the video screen.
-            openMode = bundle.getInt(ResourceUtils.getString(getActivity(), R.string.search_car_open_mode));
+            openMode = bundle.getInt(ResourceUtils.getString(getActivity(), R.string.bundle_activity_type_key));
         }
 
         clearLayout.setOnClickListener(new View.OnClickListener() {

@@ -95,7 +95,7 @@ public class SelectCarFragment extends BaseFragment<FragmentSelectCarBinding> {
 
         Bundle bundle=getArguments();
         if(bundle!=null)
-            selectMode=bundle.getInt(ResourceUtils.getString(getActivity(),R.string.select_mode));
+            selectMode=bundle.getInt(ResourceUtils.getString(getActivity(),R.string.bundle_activity_type_key));
 
         getBinding().fragmentSelectCarLlayoutGenLevel.setOnClickListener(new View.OnClickListener() {
             private ClickMethodProxy clickProxy;
@@ -176,7 +176,7 @@ public class SelectCarFragment extends BaseFragment<FragmentSelectCarBinding> {
                         requireActivity().finish();
                     }else {
                         Bundle bundle = new Bundle();
-                        bundle.putString(ResourceUtils.getString(getActivity(), R.string.car_id), String.valueOf(showList.get(position).getId()));
+                        bundle.putString(MonitorVideoActivity.Companion.getCarThread(), String.valueOf(showList.get(position).getId()));
                         ActivityUtils.startActivity(getActivity(), MonitorVideoActivity.class, bundle);
                     }
                 }

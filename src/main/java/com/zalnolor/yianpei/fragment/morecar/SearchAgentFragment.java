@@ -122,11 +122,12 @@ public class SearchAgentFragment extends BaseFragment<FragmentSearchAgentBinding
     }
 
     /**
-     * Case-sensitive substring match on the company name. Each match is also appended to
-     * filteredList.
+     * Case-sensitive substring match on the company name. filteredList holds the matches of this
+     * search, the rows the adapter shows.
      */
     public ArrayList<ShowSelectCompanyBean> filterAgents(ArrayList<AgentBean> data,String keyWords){
         ArrayList<ShowSelectCompanyBean> filterAgent=new ArrayList<>();
+        filteredList.clear();
         for(AgentBean agent:data){
             if(agent.getCompanyName().contains(keyWords)){
                 ShowSelectCompanyBean showSelectCompanyBean=new ShowSelectCompanyBean();

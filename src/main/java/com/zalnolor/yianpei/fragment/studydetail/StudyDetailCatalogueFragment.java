@@ -186,13 +186,13 @@ public class StudyDetailCatalogueFragment extends BaseFragment {
    */
   public void setStudyDetailBean(StudyDetailBean studyDetailBean) {
     this.studyDetailBean = studyDetailBean;
-    // Needs studyDetailAdapter, so this must run after init. A null bean or list clears the rows.
+    // Before init only the bean is kept (init reads it). A null bean or list clears the rows.
     if (this.studyDetailBean != null && this.studyDetailBean.getCatalogListBeanBeans() != null) {
       catalogListBeans = this.studyDetailBean.getCatalogListBeanBeans();
     } else {
       catalogListBeans = new ArrayList<>();
     }
-    studyDetailAdapter.refreshData(catalogListBeans);
+    if (studyDetailAdapter != null) studyDetailAdapter.refreshData(catalogListBeans);
   }
 
   public void setStudyDetailSelectOneInterface(

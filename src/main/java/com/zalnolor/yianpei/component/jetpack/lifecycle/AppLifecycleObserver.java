@@ -37,7 +37,7 @@ public class AppLifecycleObserver implements Application.ActivityLifecycleCallba
     }
 
     public void init(Application application) {
-        if (this.application == null) {
+        if (this.application != application) {
             this.application = application;
             application.registerActivityLifecycleCallbacks(this);
         }

@@ -1,0 +1,144 @@
+package com.zalnolor.yianpei.monitor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.zalnolor.yianpei.R;
+import com.zalnolor.yianpei.activities.HistoryLocusActivity;
+import com.zalnolor.yianpei.activities.SelectHistoryLocusTimeActivity;
+import com.zalnolor.yianpei.common.network.bean.CarThreadBean;
+import com.zalnolor.yianpei.common.network.bean.HistoryLocusDataBean;
+
+import org.junit.Test;
+
+import java.time.Duration;
+
+/**
+ * 历史轨迹：选车和时间段查询轨迹，在全部、轨迹回放、停车、报警四页显示
+ */
+public class HistoryTrackTest extends MonitorTest {
+
+    @Test
+    public void queriedTrackShowsOnEveryTab() {
+        bindDemoPlatform();
+        SelectHistoryLocusTimeActivity query = startQuery();
+        pause();
+        query.getBinding().activitySelectHistoryLocusTimeTxtSummit.performClick();
+        Intent detail = awaitStarted(query);
+        assertEquals(HistoryLocusActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("2024-05-01 07:00:00", detail.getStringExtra("key_trace_start_time"));
+
+        HistoryLocusActivity activity = start(HistoryLocusActivity.class, detail);
+
+        // 全部：统计和速度曲线
+        await(() -> text(activity, R.id.fragment_history_locus_all_txt_locationCount).equals("3"));
+        assertEquals("2024-05-01 08:00:00", text(activity, R.id.fragment_history_locus_all_txt_startTime));
+        assertEquals("45.0 km/h", text(activity, R.id.fragment_history_locus_all_txt_speed));
+        LineChart chart = activity.findViewById(R.id.fragment_history_locus_all_pieChart);
+        assertEquals(3, chart.getData().getDataSetByIndex(0).getEntryCount());
+        await(() -> text(activity, R.id.fragment_history_locus_all_txt_startLocation).startsWith("纬度"));
+
+        // 轨迹回放：播放到终点，拖动进度
+        page(activity, 1);
+        SeekBar progress = activity.findViewById(R.id.controlSeekBar);
+        assertEquals(2, progress.getMax());
+        activity.findViewById(R.id.playBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(2, progress.getProgress());
+        assertEquals("2024-05-01 08:20:00", text(activity, R.id.locationTimeText));
+        shadowOf(progress).getOnSeekBarChangeListener().onProgressChanged(progress, 0, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2024-05-01 08:00:00", text(activity, R.id.locationTimeText));
+
+        // 停车：08:00 起静止 10 分钟，地址按停车点查询
+        page(activity, 2);
+        HistoryLocusDataBean stop = awaitFirst(activity, 2);
+        assertEquals("2024-05-01 08:00:00", stop.getStartTime());
+        assertEquals("2024-05-01 08:10:00", stop.getEndTime());
+        await(() -> stop.getStartLocation().startsWith("纬度"));
+        assertTrue(stop.getStartLocation(), stop.getStartLocation().contains("32.05"));
+
+        // 报警
+        page(activity, 3);
+        HistoryLocusDataBean alarm = awaitFirst(activity, 3);
+        assertEquals("2024-05-01 08:12:00", alarm.getStartTime());
+        assertEquals(2, list(activity, 3).getAdapter().getCount());
+    }
+
+    @Test
+    public void stopFilterReachesTheStopTab() {
+        bindDemoPlatform();
+        SelectHistoryLocusTimeActivity query = startQuery();
+        query.getBinding().activitySelectHistoryLocusTimeCbStop.setChecked(true);
+        query.getBinding().activitySelectHistoryLocusTimeEtFilterSpeed.setText("40");
+        query.getBinding().activitySelectHistoryLocusTimeEtFilterStopTime.setText("15");
+        pause();
+        query.getBinding().activitySelectHistoryLocusTimeTxtSummit.performClick();
+        HistoryLocusActivity activity = start(HistoryLocusActivity.class, awaitStarted(query));
+
+        // 40 km/h 及以下算静止：08:00 到 08:20 共 20 分钟
+        page(activity, 2);
+        HistoryLocusDataBean stop = awaitFirst(activity, 2);
+        assertEquals("2024-05-01 08:20:00", stop.getEndTime());
+        assertEquals(1, list(activity, 2).getAdapter().getCount());
+    }
+
+    @Test
+    public void timeRangeWithoutTrackStaysOnTheQuery() {
+        bindDemoPlatform();
+        SelectHistoryLocusTimeActivity query = startQuery();
+        query.getBinding().activitySelectHistoryLocusTimeTvBeginTime.setText("2023-05-01 07:00");
+        query.getBinding().activitySelectHistoryLocusTimeTvEndTime.setText("2023-05-01 09:00");
+        pause();
+        query.getBinding().activitySelectHistoryLocusTimeTxtSummit.performClick();
+        assertEquals("该车辆该时间段没有轨迹", awaitToast());
+        assertNull(shadowOf(query).getNextStartedActivity());
+    }
+
+    /** The query screen as the car monitor opens it, with the car and 07:00–09:00 on the seed's day. */
+    private SelectHistoryLocusTimeActivity startQuery() {
+        CarThreadBean car = new CarThreadBean();
+        car.setCarID(9001);
+        car.setCarMark("苏A12345");
+        Intent intent = new Intent(context(), SelectHistoryLocusTimeActivity.class)
+                .putExtra("paramType", 1)
+                .putExtra("key_select_state", 1)
+                .putExtra("key_car_thread", car);
+        SelectHistoryLocusTimeActivity query = start(SelectHistoryLocusTimeActivity.class, intent);
+        assertEquals("苏A12345", query.getBinding().activitySelectHistoryLocusTimeTxtCarMark.getText().toString());
+        query.getBinding().activitySelectHistoryLocusTimeTvBeginTime.setText("2024-05-01 07:00");
+        query.getBinding().activitySelectHistoryLocusTimeTvEndTime.setText("2024-05-01 09:00");
+        return query;
+    }
+
+    private void page(HistoryLocusActivity activity, int index) {
+        activity.viewPager.setCurrentItem(index);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list of the stop (2) or alarm (3) tab. */
+    private static ListView list(HistoryLocusActivity activity, int index) {
+        Fragment page = activity.fragments.get(index);
+        return page.requireView().findViewById(R.id.fragment_history_locus_lv_alarm);
+    }
+
+    private HistoryLocusDataBean awaitFirst(HistoryLocusActivity activity, int index) {
+        await(() -> list(activity, index).getAdapter() != null && list(activity, index).getAdapter().getCount() > 0);
+        return (HistoryLocusDataBean) list(activity, index).getAdapter().getItem(0);
+    }
+
+    private static String text(HistoryLocusActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
