@@ -36,28 +36,28 @@ class AdDialog(context: Context) : Dialog(context) {
         val maxWidth = (screenWidth * 0.8).toInt()
         val maxHeight = (screenHeight * 0.8).toInt()
 
-        val image = findViewById<ImageView>(R.id.image)
+        val image = findViewById<ImageView>(R.id.image)!!
         image.maxWidth = maxWidth
         image.maxHeight = maxHeight
     }
 
     fun showImage(bitmap: Bitmap) {
-        val image = findViewById<ImageView>(R.id.image)
+        val image = findViewById<ImageView>(R.id.image)!!
         Glide.with(image).load(bitmap).into(image)
 
         // Fades the close text to full opacity over 500 ms.
-        findViewById<TextView>(R.id.countdown_text)
+        findViewById<TextView>(R.id.countdown_text)!!
             .animate().alpha(1f).setDuration(500).start()
     }
 
     fun setCloseBtnClick(onDismiss: () -> EmptyResult) {
-        findViewById<TextView>(R.id.countdown_text).setOnClickListener { view ->
+        findViewById<TextView>(R.id.countdown_text)!!.setOnClickListener { view ->
             onCloseClicked(this@AdDialog, onDismiss, view)
         }
     }
 
     fun setImageClick(onClick: () -> EmptyResult) {
-        findViewById<ImageView>(R.id.image).setOnClickListener { view ->
+        findViewById<ImageView>(R.id.image)!!.setOnClickListener { view ->
             onImageClicked(this@AdDialog, onClick, view)
         }
     }

@@ -172,8 +172,8 @@ public class MainTabActivity extends BaseFragmentActivity implements View.OnClic
         // getInstance returns null until init has run, and afterwards returns the most recent
         // instance to run it.
         instance = this;
-        // 新版登录页只把用户信息存进SpHelper，旧版各页面用的TApplication.userBean由此补上
-        if (TApplication.userBean == null) {
+        // 新版登录页只把用户信息存进SpHelper，旧版各页面用的TApplication.userBean由此补上（换了账号登录时也换掉）
+        if (TApplication.userBean == null || TApplication.userBean.getMemberId() != SpHelper.getSpUtil().getInt("memberId", 0)) {
             TApplication.userBean = sessionUser();
         }
         studyFragment = new StudyFragment();

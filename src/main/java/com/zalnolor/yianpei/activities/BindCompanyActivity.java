@@ -23,6 +23,7 @@ import loading.LoadingTransformer;
 
 import logger.LogUtils;
 
+import com.zalnolor.baseproject.config.ServerConfigs;
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
@@ -183,7 +184,7 @@ public class BindCompanyActivity extends BaseAppCompatActivity<ActivityMonitorWe
                                                 indexUrl = courseDetailBeans.get(0).getUrl();
                                             }
 
-                                            String URL = (indexUrl.isEmpty()?"http://203.0.113.10:9009/mobile/":  indexUrl) + "/?idNumber="
+                                            String URL = (indexUrl.isEmpty()?ServerConfigs.url("http://203.0.113.10:9009/mobile/"):  indexUrl) + "/?idNumber="
                                                     + SpHelper.getSpUtil().getString("idNumber","") + "&"
                                                     + "Type=Android&"
                                                     + "mobile="+ SpHelper.getSpUtil().getString("mobile","")

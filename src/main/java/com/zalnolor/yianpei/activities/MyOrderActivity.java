@@ -7,6 +7,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.zalnolor.baseproject.activity.BaseActivity;
+import com.zalnolor.baseproject.config.ServerConfigs;
 import com.zalnolor.yianpei.R;
 import com.zalnolor.yianpei.configs.TApplication;
 import com.zalnolor.yianpei.view.CustomToolbar;
@@ -39,7 +40,7 @@ public class MyOrderActivity extends BaseActivity {
     @Override
     public void init() {
         toolbar.setMainTitle("我的订单");
-        String url = "http://203.0.113.10:9000/backMobile/?idNumber="+TApplication.userBean.getIdNumber()+"#/order";
+        String url = ServerConfigs.url("http://203.0.113.10:9000/backMobile/?idNumber="+TApplication.userBean.getIdNumber()+"#/order");
         agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(web_lin, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()// 使用默认进度条

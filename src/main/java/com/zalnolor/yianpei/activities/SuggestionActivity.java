@@ -13,6 +13,7 @@ import android.widget.GridView;
 import androidx.core.content.FileProvider;
 
 import com.zalnolor.baseproject.config.FileConfigs;
+import com.zalnolor.baseproject.config.ServerConfigs;
 import com.zalnolor.baseproject.fragmentActivity.BaseFragmentActivity;
 import com.zalnolor.baseproject.util.SystemUtil;
 import com.zalnolor.baseproject.util.ToastUtil;
@@ -176,7 +177,7 @@ public class SuggestionActivity extends BaseFragmentActivity implements TakePhot
             // An entry is added only if the crop produced the output file.
             if(file.exists()){
                 //照片有效
-                photoUrls.add("http://files.example:5500/Avatar/4357/2020031016332533.png");
+                photoUrls.add(ServerConfigs.url("http://files.example:5500/Avatar/4357/2020031016332533.png"));
                 suggestionPhotoAdapter.refreshAdapter(photoUrls);
             }
         }

@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.zalnolor.baseproject.activity.BaseActivity;
+import com.zalnolor.baseproject.config.ServerConfigs;
 import com.zalnolor.baseproject.util.ToastUtil;
 import com.zalnolor.yianpei.R;
 import com.zalnolor.yianpei.view.MyWebView;
@@ -17,7 +18,7 @@ import java.util.TimerTask;
 
 public class TestActivity extends BaseActivity {
 
-    public String url = "http://203.0.113.1:9000/mobile/?idNumber=000000000000000000&Type=Android#/";
+    public String url = ServerConfigs.url("http://203.0.113.1:9000/mobile/?idNumber=000000000000000000&Type=Android#/");
 
     public MyWebView myWebView;
     public EditText et_text;

@@ -26,14 +26,14 @@ public class DownloadReceiver extends BroadcastReceiver {
             query.setFilterById(intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0));// 过滤下载id
             Cursor cursor = downloadManager.query(query);
             if (cursor.moveToFirst()) {
-                // Uri形式如：file:///storage/sdcard/Android/data/com.lc.sigueducation/files/Download/yiAnPeiStudent(1).apk
+                // Uri形式如：file:///storage/sdcard/Android/data/com.zalnolor.yianpei/files/Download/yiAnPeiStudent(1).apk
                 String uri = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
                 int columnIndex;
                 if (Build.VERSION.SDK_INT>23){
                     path= uri!=null?Uri.parse(uri).getPath():null;
                 }else {
                     columnIndex = cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME);
-                    // Uri形式如：/storage/sdcard/Android/data/com.lc.sigueducation/files/Download/yiAnPeiStudent(1).apk
+                    // Uri形式如：/storage/sdcard/Android/data/com.zalnolor.yianpei/files/Download/yiAnPeiStudent(1).apk
                     path = cursor.getString(columnIndex);
                 }
                 if (path != null) {
@@ -50,7 +50,7 @@ public class DownloadReceiver extends BroadcastReceiver {
                     if (Build.VERSION.SDK_INT >= 24){
                         Log.d("安装apk", "版本大于 N ，开始使用 fileProvider 进行安装");
                         i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        i.setDataAndType(FileProvider.getUriForFile(context, "com.lc.sigueducation", file), "application/vnd.android.package-archive");
+                        i.setDataAndType(FileProvider.getUriForFile(context, "com.zalnolor.yianpei.fileprovider", file), "application/vnd.android.package-archive");
                     }else{
                         Log.w("安装apk——ok", "正常进行安装");
                         i.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");

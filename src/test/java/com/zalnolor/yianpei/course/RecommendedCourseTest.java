@@ -2,6 +2,7 @@ package com.zalnolor.yianpei.course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,8 @@ import com.zalnolor.yianpei.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
 
@@ -58,7 +61,6 @@ public class RecommendedCourseTest extends CourseTest {
         assertEquals(3, list.getAdapter().getCount());
 
         // 第二页没有课程：列表不变，加载圈也停下
-        System.out.println("DBG h=" + lessons.mPullRefreshListView.getHeight() + " lh=" + list.getHeight() + " cc=" + list.getChildCount() + " lvp=" + list.getLastVisiblePosition() + " cnt=" + list.getCount() + (list.getChildCount() > 0 ? " bottom=" + list.getChildAt(list.getChildCount() - 1).getBottom() : ""));
         pull(lessons.mPullRefreshListView, false);
         assertTrue(refreshing(lessons.mPullRefreshListView));
         assertEquals(2, lessons.pageIndex);
@@ -78,7 +80,7 @@ public class RecommendedCourseTest extends CourseTest {
     @Test
     public void aFreeLessonShowsItsIntroductionAndPlaysOrOpensItsOutline() {
         signInZhangSan();
-        TuiJianDetailCourseActivity detail = Robolectric.buildActivity(TuiJianDetailCourseActivity.class, withLesson(101)).setup().get();
+        TuiJianDetailCourseActivity detail = Robolectric.buildActivity(TuiJianDetailCourseActivity.class, tapped(1)).setup().get();
         await(() -> detail.introduceFragment != null && detail.introduceFragment.txt_courseName != null
                 && detail.catalogueFragment.listView != null);
         assertEquals("道路运输安全基础", detail.introduceFragment.txt_courseName.getText().toString());
@@ -102,7 +104,7 @@ public class RecommendedCourseTest extends CourseTest {
     @Test
     public void aPaidLessonShowsPriceAndDurationAndItsBuyButtonLeavesTheOrderUnpaid() {
         signInZhangSan();
-        BuyTuiJianDetailCourseActivity buy = Robolectric.buildActivity(BuyTuiJianDetailCourseActivity.class, withLesson(102)).setup().get();
+        BuyTuiJianDetailCourseActivity buy = Robolectric.buildActivity(BuyTuiJianDetailCourseActivity.class, tapped(2)).setup().get();
         await(() -> buy.vp_content.getAdapter() != null);
         assertEquals("危险货物运输专项培训", buy.txt_name.getText().toString());
         assertEquals("99.0", buy.txt_price.getText().toString());
@@ -118,14 +120,32 @@ public class RecommendedCourseTest extends CourseTest {
         assertFalse(result.isFinishing());
     }
 
+    @Test
+    public void anOutlinePageLoadsFromTheServerAndWithoutOneTheLoadingDialogCloses() {
+        signInZhangSan();
+        TuiJianDetailCourseActivity detail = Robolectric.buildActivity(TuiJianDetailCourseActivity.class, tapped(1)).setup().get();
+        await(() -> detail.catalogueFragment != null && detail.catalogueFragment.listView != null);
+        shadowOf(detail.catalogueFragment.listView).performItemClick(1);
+        TuijianCourseWebViewActivity page = Robolectric.buildActivity(TuijianCourseWebViewActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals(AppServer.url() + "/upload/material2.html", shadowOf(page.webview).getLastLoadedUrl());
+
+        TuijianCourseWebViewActivity none = Robolectric.buildActivity(TuijianCourseWebViewActivity.class).setup().get();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("网页地址不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(none.webview).getLastLoadedUrl());
+    }
+
     private CourseDetailBean lesson(android.content.Context context, Intent intent) {
         return (CourseDetailBean) intent.getExtras().getSerializable(context.getString(R.string.bundle_course_detail_bean_key));
     }
 
-    private Intent withLesson(int lessonId) {
-        CourseDetailBean lesson = new CourseDetailBean();
-        lesson.setLessonId(lessonId);
-        lesson.setPrice(lessonId == 102 ? 99.0 : 0);
-        return new Intent().putExtra(context().getString(R.string.bundle_course_detail_bean_key), lesson);
+    /** 推荐课程列表上点第 position 行打开的界面 */
+    private Intent tapped(int position) {
+        TuiJianCourseActivity lessons = Robolectric.buildActivity(TuiJianCourseActivity.class).setup().get();
+        ListView list = lessons.mPullRefreshListView.getRefreshableView();
+        await(() -> list.getAdapter().getCount() == 3);
+        shadowOf(list).performItemClick(position);
+        return shadowOf(lessons).getNextStartedActivity();
     }
 }

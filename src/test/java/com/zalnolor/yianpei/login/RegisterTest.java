@@ -2,6 +2,9 @@ package com.zalnolor.yianpei.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.zalnolor.yianpei.AppTest;
 import com.zalnolor.yianpei.R;
@@ -11,6 +14,8 @@ import com.zalnolor.yianpei.common.bean.ResponseBean;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import api.PhoneApi;
 import server.AppServer;
@@ -25,6 +30,8 @@ public class RegisterTest extends AppTest {
         click(register, R.id.activity_register_txtGetVerificationCode);
         assertEquals("已发送", awaitToast());
         ShadowToast.reset();
+        // the screen's clicks share one guard against double taps
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
 
         setText(register, R.id.activity_register_etVerCode, AppServer.lastVerCode("13900000008"));
         setText(register, R.id.activity_register_etPassword, "abc123");

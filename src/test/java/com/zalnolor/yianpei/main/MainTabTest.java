@@ -95,6 +95,15 @@ public class MainTabTest extends MainScreenTest {
     }
 
     @Test
+    public void anotherAccountSignedInAfterwardsBringsItsOwnSession() {
+        openMain("13800000001", "123456");
+        MainTabActivity main = openMain("13800000002", "abc123");
+
+        click(main, R.id.tab_center_img);
+        await(() -> shown(main) instanceof NoPlatformFragment);
+    }
+
+    @Test
     public void aCertifiedUserIsNotAskedToCertify() {
         openMain(signIn("13800000001", "123456").putExtra("needShowRenzhengDialog", "1"));
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {

@@ -114,23 +114,29 @@ public class HomeSearchTest extends NewsScreenTest {
         await(() -> areas.getAdapter().getCount() == 2);
         assertEquals(Arrays.asList("江苏省", "北京市"), texts(areas, R.id.id_treenode_label));
 
-        // 点江苏省：发出的是它的地区号，返回它的下级，而不是再来一遍同样的列表
-        shadowOf(areas).performItemClick(0);
+        // 点江苏省：发出的是它的地区号，返回它的下级，而不是再来一遍同样的列表（同时按江苏省搜索）
+        choose(search, areas, 0);
         await(() -> areas.getAdapter().getCount() == 4);
         assertEquals(Arrays.asList("江苏省", "南京市", "无锡市", "北京市"), texts(areas, R.id.id_treenode_label));
 
         // 选无锡市：按无锡搜索，没有结果
-        shadowOf(areas).performItemClick(2);
-        await(() -> search.llayout_result.getVisibility() == View.VISIBLE);
+        choose(search, areas, 2);
         assertEquals("320200", search.areaID);
+        assertEquals(View.VISIBLE, search.llayout_result.getVisibility());
         ListView results = search.mPullRefreshListView.getRefreshableView();
         assertEquals(0, results.getAdapter().getCount() - results.getHeaderViewsCount());
 
         // 选南京市：南京的两条新闻
-        shadowOf(areas).performItemClick(1);
-        await(() -> results.getAdapter().getCount() - results.getHeaderViewsCount() == 2);
+        choose(search, areas, 1);
         assertTrue(popup.isShowing());
         assertEquals(Arrays.asList("道路运输驾驶员安全培训开班", "夏季行车安全提示"),
                 texts(results, R.id.item_home_search_txt_newsTitle));
+    }
+
+    /** 在地区弹窗里点第 position 行，等这次按地区搜索的结果回来 */
+    private void choose(HomeSearchActivity search, ListView areas, int position) {
+        Object before = search.homeSearchAdapter.data;
+        shadowOf(areas).performItemClick(position);
+        await(() -> search.homeSearchAdapter.data != before);
     }
 }

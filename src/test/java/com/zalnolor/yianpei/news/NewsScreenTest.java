@@ -1,5 +1,8 @@
 package com.zalnolor.yianpei.news;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -9,10 +12,14 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zalnolor.yianpei.AppTest;
+import com.zalnolor.yianpei.activities.HomeSearchActivity;
+import com.zalnolor.yianpei.activities.NewsDetailActivity;
 import com.zalnolor.yianpei.bean.UserBean;
 import com.zalnolor.yianpei.configs.TApplication;
+import com.zalnolor.yianpei.fragment.home.NewsFragment;
 
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,14 +51,14 @@ public abstract class NewsScreenTest extends AppTest {
         return texts;
     }
 
-    /** 在下拉刷新列表上拖动一下：up 为上拉（先滚到底），否则下拉 */
+    /** 在下拉刷新列表上拖动一下：up 为上拉（先滚到底），否则下拉（先滚到顶） */
     protected void pull(PullToRefreshListView view, boolean up) {
         ListView list = view.getRefreshableView();
-        if (up) {
-            list.setSelection(list.getCount() - 1);
+        for (int i = 0; i < 50; i++) {
+            list.scrollListBy(up ? list.getHeight() / 2 : -list.getHeight() / 2);
+            ShadowLooper.idleMainLooper();
         }
         ShadowLooper.idleMainLooper();
-        System.out.println("DBG h=" + view.getHeight() + " w=" + view.getWidth() + " lh=" + list.getHeight() + " children=" + list.getChildCount() + " first=" + list.getFirstVisiblePosition() + " last=" + list.getLastVisiblePosition() + " count=" + list.getCount() + " shown=" + view.isShown());
         float x = view.getWidth() / 2f;
         float from = up ? view.getHeight() - 10 : 10;
         float to = up ? 10 : view.getHeight() - 10;
@@ -78,5 +85,23 @@ public abstract class NewsScreenTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /** 在搜索页的新闻列表里点第一条（置顶的“道路运输驾驶员安全培训开班”），打开它的详情 */
+    protected NewsDetailActivity openFirstNews() {
+        HomeSearchActivity search = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
+        await(() -> search.viewpager.getAdapter() != null);
+        NewsFragment news = (NewsFragment) search.mFragment.get(0);
+        await(() -> news.newsAdapter != null && news.newsAdapter.getCount() == 2);
+        shadowOf(news.mPullRefreshListView.getRefreshableView()).performItemClick(1);
+        Intent intent = shadowOf(search).getNextStartedActivity();
+        NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, intent).setup().get();
+        await(() -> detail.commentListAdapter.getCount() > 0);
+        return detail;
+    }
+
+    /** 评论列表第 i 条评论的行 */
+    protected View row(ListView list, int i) {
+        return list.getAdapter().getView(i, null, list);
     }
 }
