@@ -108,11 +108,14 @@ public class BindPlatformTest extends MonitorTest {
         return activity;
     }
 
+    /** Dialogs that earlier tests left in DialogX's static list. */
+    private final List<BaseDialog> stale = BaseDialog.getRunningDialogList();
+
     private MessageDialog awaitDialog() {
         MessageDialog[] found = new MessageDialog[1];
         await(() -> {
             for (BaseDialog d : BaseDialog.getRunningDialogList()) {
-                if (d instanceof MessageDialog && ((MessageDialog) d).getDialogImpl() != null) {
+                if (d instanceof MessageDialog && !stale.contains(d) && ((MessageDialog) d).getDialogImpl() != null) {
                     found[0] = (MessageDialog) d;
                 }
             }

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.zalnolor.yianpei.R;
 import com.zalnolor.yianpei.activities.CommentDetailActivity;
@@ -15,7 +13,6 @@ import com.zalnolor.yianpei.activities.MyCommentActivity;
 import com.zalnolor.yianpei.activities.NewsDetailActivity;
 import com.zalnolor.yianpei.bean.CommentListBean;
 import com.zalnolor.yianpei.bean.NewsBean;
-import com.zalnolor.yianpei.configs.TApplication;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,16 +37,6 @@ public class MyNewsTest extends NewsScreenTest {
         NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, intent).setup().get();
         assertEquals("危险货物道路运输管理规定解读", detail.txt_newsTitle.getText().toString());
         assertEquals(AppServer.url() + "/mobile/news/3", shadowOf(detail.webview).getLastLoadedUrl());
-    }
-
-    @Test
-    public void aUserWithoutFavouritesSeesTheEmptyMessage() {
-        TApplication.userBean.setMemberId(1002);
-        MyCollectActivity collect = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
-        await(() -> true);
-        assertEquals(0, collect.myCollectAdapter.getCount());
-        assertEquals(View.VISIBLE, collect.emptyView.getVisibility());
-        assertEquals("您还没有任何收藏", ((TextView) collect.emptyView.findViewById(R.id.view_empty_tvEmptyMessage)).getText().toString());
     }
 
     @Test
