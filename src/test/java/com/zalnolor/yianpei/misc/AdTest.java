@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import com.zalnolor.yianpei.MainTabActivity;
 import com.zalnolor.yianpei.R;
-import com.zalnolor.yianpei.SystemApplication;
 import com.zalnolor.yianpei.fragment.MyFragment;
 import com.zalnolor.yianpei.main.MainScreenTest;
 import com.zalnolor.yianpei.utils.SpHelper;
@@ -19,8 +18,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import ad.dialog.AdConfigStore;
+import startup.DeferredTasks;
 
-/** 广告：启动后取所属代理商的广告配置，“我的”页的广告位交给广告SDK（替身不出广告） */
+/** 广告：启动任务取所属代理商的广告配置，“我的”页的广告位交给广告SDK（替身不出广告） */
 public class AdTest extends MainScreenTest {
 
     /** AdConfigStore 是单例，留着上一个测试的Application */
@@ -37,7 +37,7 @@ public class AdTest extends MainScreenTest {
         SpHelper.getSpUtil().putString("agentId", "1");
         AdConfigStore store = AdConfigStore.getInstance(RuntimeEnvironment.getApplication());
         assertFalse(store.getAdStatus(4).show);
-        ((SystemApplication) RuntimeEnvironment.getApplication()).initThirdPartySdks();
+        DeferredTasks.initThirdStage(RuntimeEnvironment.getApplication());
         await(() -> store.getAdStatus(4).show);
         assertFalse(store.getAdStatus(4).custom);
         assertFalse(store.getAdStatus(1).show);

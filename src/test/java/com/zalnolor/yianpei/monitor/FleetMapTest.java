@@ -91,7 +91,7 @@ public class FleetMapTest extends MonitorTest {
         keyword.setText("车队");
         pause();
         picker.findViewById(R.id.fragment_search_car_txt_to_search).performClick();
-        assertEquals(2, found.getAdapter().getCount());
+        await(() -> found.getAdapter() != null && found.getAdapter().getCount() == 2);
         keyword.setText("第二");
         pause();
         picker.findViewById(R.id.fragment_search_car_txt_to_search).performClick();
