@@ -1,5 +1,6 @@
 package net.ellazo;
 
+import com.zalnolor.baseproject.config.ServerConfigs;
 import com.zalnolor.yianpei.utils.HashUtil;
 import com.zalnolor.yianpei.utils.JsonUtils;
 import com.zalnolor.yianpei.utils.SpHelper;
@@ -42,7 +43,7 @@ public class TruckInfoApi {
         object.addProperty("idCard", idNumber);
 
 
-        HttpUrl httpUrl = HttpUrl.parse("http://203.0.113.10:47015/tpss/openapi/partner/truck/getIDCardTruckInfo");
+        HttpUrl httpUrl = HttpUrl.parse(ServerConfigs.url("http://203.0.113.10:47015/tpss/openapi/partner/truck/getIDCardTruckInfo"));
         Objects.requireNonNull(httpUrl);
         httpUrl = httpUrl.newBuilder()
                 .addQueryParameter("appKey", queryMap.get("appKey"))

@@ -33,13 +33,13 @@ public class ServerConfigs {
     public static final String RESPONSE_STATUS_SUCCESS = "true";
     public static final String APP_KEY_VALUE = "YOUR_APP_KEY";
     public static final String SECRET_KEY_VALUE = "YOUR_SECRET_KEY";
-    public static final String HOME_FRAGMENT_URL = "http://203.0.113.10:9000/backMobile/#/";
-    public static final String ORDER_URL = "http://203.0.113.10:9000/backMobile/?idNumber=";
-    public static final String PHOTO_URL = "http://203.0.113.10:8080/exapi/business/" + "apiUpload/";
-    public static final String SHOW_PHOTO_URL = "http://203.0.113.10:9000/" + "upload/";
+    public static final String HOME_FRAGMENT_URL = url("http://203.0.113.10:9000/backMobile/#/");
+    public static final String ORDER_URL = url("http://203.0.113.10:9000/backMobile/?idNumber=");
+    public static final String PHOTO_URL = url("http://203.0.113.10:8080/exapi/business/" + "apiUpload/");
+    public static final String SHOW_PHOTO_URL = url("http://203.0.113.10:9000/" + "upload/");
 
-    public static final String Agreement_URL = "http://203.0.113.10:9000/#/staticPage/Agreement";
-    public static final String POLICY_URL = "http://203.0.113.10:9000/#/staticPage/PrivacyPolicy";
+    public static final String Agreement_URL = url("http://203.0.113.10:9000/#/staticPage/Agreement");
+    public static final String POLICY_URL = url("http://203.0.113.10:9000/#/staticPage/PrivacyPolicy");
     // 存放activity引用的数组列表
     public static ArrayList<Activity> activityArrayList = new ArrayList<>();
 

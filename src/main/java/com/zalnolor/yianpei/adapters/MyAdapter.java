@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.zalnolor.baseproject.config.ServerConfigs;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.zalnolor.baseproject.adapter.BaseMyAdapter;
@@ -133,7 +134,7 @@ public abstract class MyAdapter extends BaseMyAdapter {
         // shown cropped to a circle. For an empty path the image view keeps its previous picture.
         String url = bean.getHeadImg();
         if (!TextUtils.isEmpty(url)){
-            url = "http://203.0.113.10:9000/upload/"+url;
+            url = ServerConfigs.url("http://203.0.113.10:9000/upload/")+url;
             Glide.with(mContext).load(url)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(holder.headImg);
