@@ -52,55 +52,50 @@ public class DownLoadPDFUtil {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                HttpURLConnection conn = null;
-                InputStream is = null;
-                FileOutputStream fos = null;
-                try {
-                    File dir = new File(FileConfigs.PATH_DOWNLOAD);
-                    if (!dir.exists()) {
-                        dir.mkdirs();
-                    }
-                    File file = new File(dir, "temp.pdf");
-                    conn = (HttpURLConnection) new URL(url).openConnection();
-                    conn.setConnectTimeout(30000);
-                    conn.setReadTimeout(30000);
-                    conn.connect();
-                    int length = conn.getContentLength();
-                    is = conn.getInputStream();
-                    fos = new FileOutputStream(file);
-                    byte[] buf = new byte[1024];
-                    int count = 0;
-                    int numRead;
-                    while ((numRead = is.read(buf)) > 0) {
-                        fos.write(buf, 0, numRead);
-                        count += numRead;
-                        if (downListener != null) {
-                            downListener.progress(count, length);
-                        }
-                    }
-                    fos.flush();
-                    saveFileName = file.getAbsolutePath();
-                    if (downListener != null) {
-                        downListener.downLoadOver();
-                    }
-                } catch (IOException e) {
-                    e.printStackTrace();
-                } finally {
-                    try {
-                        if (fos != null) {
-                            fos.close();
-                        }
-                        if (is != null) {
-                            is.close();
-                        }
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                    if (conn != null) {
-                        conn.disconnect();
-                    }
+                File dir = new File(FileConfigs.PATH_DOWNLOAD);
+                if (!dir.exists()) {
+                    dir.mkdirs();
                 }
+                File file = new File(dir, "temp.pdf");
+                saveFileName = file.getAbsolutePath();
+                download(url, file, downListener);
             }
         }).start();
+    }
+
+    /**
+     * 下载到指定文件（在调用线程中），边下边回调进度，完成后回调 downLoadOver
+     */
+    static void download(String url, File file, DownListener downListener) {
+        HttpURLConnection conn = null;
+        try {
+            conn = (HttpURLConnection) new URL(url).openConnection();
+            conn.setConnectTimeout(30000);
+            conn.setReadTimeout(30000);
+            conn.connect();
+            int length = conn.getContentLength();
+            try (InputStream is = conn.getInputStream(); FileOutputStream fos = new FileOutputStream(file)) {
+                byte[] buf = new byte[1024];
+                int count = 0;
+                int numRead;
+                while ((numRead = is.read(buf)) > 0) {
+                    fos.write(buf, 0, numRead);
+                    count += numRead;
+                    if (downListener != null) {
+                        downListener.progress(count, length);
+                    }
+                }
+                fos.flush();
+            }
+            if (downListener != null) {
+                downListener.downLoadOver();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
+        }
     }
 }

@@ -10,11 +10,6 @@ import androidx.core.content.FileProvider;
 import com.zalnolor.baseproject.config.FileConfigs;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 /**
  * 安装包下载及安装工具类，在子线程下载，回调也在子线程中
@@ -26,19 +21,10 @@ public class UpdateApkUtil {
     // 安装包保存路径
     private String saveFileName = FileConfigs.PATH_UPDATE + "update.apk";
 
-    public interface DownListener {
-        /**
-         * 下载完成
-         */
-        void downLoadOver();
-
-        /**
-         * 下载进度
-         *
-         * @param progress  已下载字节数
-         * @param maxLength 安装包总字节数
-         */
-        void progress(int progress, int maxLength);
+    /**
+     * 下载完成与下载进度（progress：已下载字节数，安装包总字节数）的回调
+     */
+    public interface DownListener extends DownLoadPDFUtil.DownListener {
     }
 
     /**
@@ -65,52 +51,11 @@ public class UpdateApkUtil {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                HttpURLConnection conn = null;
-                InputStream is = null;
-                FileOutputStream fos = null;
-                try {
-                    File dir = new File(FileConfigs.PATH_UPDATE);
-                    if (!dir.exists()) {
-                        dir.mkdirs();
-                    }
-                    conn = (HttpURLConnection) new URL(url).openConnection();
-                    conn.setConnectTimeout(30000);
-                    conn.setReadTimeout(30000);
-                    conn.connect();
-                    int length = conn.getContentLength();
-                    is = conn.getInputStream();
-                    fos = new FileOutputStream(saveFileName);
-                    byte[] buf = new byte[1024];
-                    int count = 0;
-                    int numRead;
-                    while ((numRead = is.read(buf)) > 0) {
-                        fos.write(buf, 0, numRead);
-                        count += numRead;
-                        if (downListener != null) {
-                            downListener.progress(count, length);
-                        }
-                    }
-                    fos.flush();
-                    if (downListener != null) {
-                        downListener.downLoadOver();
-                    }
-                } catch (IOException e) {
-                    e.printStackTrace();
-                } finally {
-                    try {
-                        if (fos != null) {
-                            fos.close();
-                        }
-                        if (is != null) {
-                            is.close();
-                        }
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                    if (conn != null) {
-                        conn.disconnect();
-                    }
+                File dir = new File(FileConfigs.PATH_UPDATE);
+                if (!dir.exists()) {
+                    dir.mkdirs();
                 }
+                DownLoadPDFUtil.download(url, new File(saveFileName), downListener);
             }
         }).start();
     }
