@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.zalnolor.yianpei.R;
 import com.zalnolor.yianpei.activities.SelectAgentActivity;
 import com.zalnolor.yianpei.activities.clw.CarsMonitorActivity;
+import com.zalnolor.yianpei.fragment.morecar.SearchAgentFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -86,7 +87,8 @@ public class FleetMapTest extends MonitorTest {
         shadowOf(Looper.getMainLooper()).idle();
         ListView found = picker.findViewById(R.id.fragment_search_agent_lv_agent_list);
         EditText keyword = picker.findViewById(R.id.fragment_search_agent_et_content);
-        await(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+        SearchAgentFragment search = (SearchAgentFragment) picker.getSupportFragmentManager().getFragments().get(1);
+        await(() -> !search.allAgents.isEmpty());
 
         keyword.setText("车队");
         pause();
