@@ -7,8 +7,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.Assert;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,7 +19,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import server.AppServer;
 
@@ -85,5 +90,29 @@ public abstract class AppTest {
         View view = activity.findViewById(id);
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The one shown view of this type that pick accepts, found on the screen as a user finds it, not by id. */
+    protected <T extends View> T shown(Activity activity, Class<T> type, Predicate<T> pick) {
+        List<T> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), type, pick, found);
+        Assert.assertEquals("shown " + type.getSimpleName() + " views", 1, found.size());
+        return found.get(0);
+    }
+
+    /** The one shown text view that reads these words, as its text or its hint. */
+    protected TextView shown(Activity activity, String words) {
+        return shown(activity, TextView.class, view -> words.contentEquals(view.getText()) || words.equals(String.valueOf(view.getHint())));
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, Predicate<T> pick, List<T> found) {
+        if (type.isInstance(view) && view.isShown() && pick.test(type.cast(view))) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, pick, found);
+            }
+        }
     }
 }

@@ -35,8 +35,8 @@ public class HandWriteTest extends CourseTest {
         PlatformDetailCourseActivity course = openCoursePage();
         HandWriteActivity pad = openPad(course);
 
-        draw(pad.view_linePathView);
-        click(pad, R.id.activity_hand_write_txt_save);
+        draw(shown(pad, LinePathView.class, view -> true));
+        shown(pad, "保存").performClick();
         await(pad::isFinishing);
         assertEquals("签名成功", ShadowToast.getTextOfLatestToast());
 

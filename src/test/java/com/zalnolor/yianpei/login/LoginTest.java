@@ -2,6 +2,7 @@ package com.zalnolor.yianpei.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,10 +33,10 @@ public class LoginTest extends AppTest {
     @Test
     public void loginSavesTheSessionAndOpensTheMainScreen() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        setText(login, R.id.usernameEdit, "13800000001");
-        setText(login, R.id.passwordEdit, "123456");
+        shown(login, "请输入用户名").setText("13800000001");
+        shown(login, "请输入密码").setText("123456");
 
-        click(login, R.id.loginText);
+        shown(login, "登录").performClick();
 
         Intent next = awaitStarted(login);
         assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
@@ -98,6 +99,8 @@ public class LoginTest extends AppTest {
         assertEquals(RegisterActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 
         EditText password = login.findViewById(R.id.passwordEdit);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType());
+        assertNotNull(login.findViewById(R.id.passwordToggle).getBackground());
         click(login, R.id.passwordToggle);
         assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
         later();
