@@ -83,6 +83,7 @@ class Accounts {
             return null;
         });
         r.put("member/getUserInfo", req -> userInfo(user(req)));
+        // 代替人脸比对服务（无法获得）：不比对图像，两张图都不为空即算同一人（测试可用 AppServer.setFaceMatch(false) 让比对失败）
         r.put("member/faceVerification", req -> {
             boolean match = !AppServer.db.has("faceMatch") || AppServer.db.get("faceMatch").getAsBoolean();
             if (req.p("image1").isEmpty() || req.p("image2").isEmpty() || !match) {
@@ -90,6 +91,8 @@ class Accounts {
             }
             return "比对成功";
         });
+        // 代替身份证识别（OCR）服务（无法获得）：不识别图像，保存图片后，人像面（side 不为2）总是回答种子数据 idCard 的
+        // 那一张身份证（李四），国徽面回答空信息；两面都带上保存的图片名 photo
         r.put("member/getMemberInfoByImage", req -> {
             String name = AppServer.saveImage(req.p("idImage", "imgStr"));
             JsonObject info = req.p("side").equals("2") ? new JsonObject() : AppServer.db.getAsJsonObject("idCard").deepCopy();

@@ -25,7 +25,8 @@ class Contents {
         r.put("sysdic/getNewsTypeList", req -> arr("newsTypes"));
         r.put("sysdic/getCategoryList", req -> arr("categories"));
         r.put("area/getAreaAllList", req -> {
-            // 带父级地区（非0）时只返回它的下级，否则返回全部地区
+            // 带父级地区（非0）时只返回它的下级，否则返回全部地区：实名认证页（CertificationActivity）按父级0
+            // 一次取全部省市存入本地，再从本地按 areaType/parentId 组出省市两级
             String parentId = req.p("parentId");
             if (parentId.isEmpty() || parentId.equals("0")) {
                 return arr("areas");

@@ -131,13 +131,16 @@ class Monitor {
             JsonObject truck = terminal(req);
             return "{server}/video/playback/" + s(truck, "TerminalID") + "_" + channel(req, truck) + "_" + req.p("startTime", "beginTime") + ".wav";
         });
+        // 录像列表：该终端、通道上与查询时段（yyMMddHHmmss）有重叠的录像
         r.put("sendQueryItemsReq", req -> {
             JsonObject truck = terminal(req);
             String channel = req.p("channel", "channelId", "logicalChn");
+            String start = req.p("startTime"), end = req.p("endTime");
             JsonArray out = new JsonArray();
             for (JsonElement e : arr("videos")) {
                 JsonObject v = e.getAsJsonObject();
-                if (s(v, "terminalNo").equals(s(truck, "TerminalID")) && (channel.isEmpty() || channel.equals("0") || s(v, "logicalChn").equals(channel))) {
+                if (s(v, "terminalNo").equals(s(truck, "TerminalID")) && (channel.isEmpty() || channel.equals("0") || s(v, "logicalChn").equals(channel))
+                        && (start.isEmpty() || s(v, "endTime").compareTo(start) > 0) && (end.isEmpty() || s(v, "startTime").compareTo(end) < 0)) {
                     out.add(v);
                 }
             }
@@ -152,18 +155,6 @@ class Monitor {
                 }
             }
             return out;
-        });
-        r.put("adRecord/insertBatch", req -> {
-            if (!AppServer.db.has("adRecords")) {
-                AppServer.db.add("adRecords", new JsonArray());
-            }
-            JsonElement list = req.json != null && req.json.has("adRecordList") ? req.json.get("adRecordList")
-                    : JsonParser.parseString(req.p("adRecordList").isEmpty() ? "[]" : req.p("adRecordList"));
-            if (list.isJsonPrimitive()) {
-                list = JsonParser.parseString(list.getAsString());
-            }
-            arr("adRecords").addAll(list.getAsJsonArray());
-            return String.valueOf(list.getAsJsonArray().size());
         });
     }
 

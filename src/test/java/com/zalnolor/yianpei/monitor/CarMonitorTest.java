@@ -41,7 +41,7 @@ public class CarMonitorTest extends MonitorTest {
         await(() -> activity.getBinding().speedText.getText().toString().equals("44 km/h"));
         assertEquals("苏A12345", activity.getBinding().carMarkText.getText().toString());
         assertEquals("2024-05-01 10:00:00", activity.getBinding().locationTimeText.getText().toString());
-        assertEquals("0.1 公里", activity.getBinding().dayDistanceText.getText().toString());
+        assertEquals("120.0 公里", activity.getBinding().dayDistanceText.getText().toString());
         assertEquals(View.VISIBLE, activity.getBinding().monitorInfoLayout.getVisibility());
         LatLng target = activity.getBinding().mapView.getMap().getMapStatus().target;
         assertEquals(32.06, target.latitude, 0.02);

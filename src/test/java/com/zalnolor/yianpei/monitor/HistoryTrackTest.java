@@ -12,8 +12,11 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.zalnolor.yianpei.ApplicationVMProvider;
+import com.zalnolor.yianpei.GlobalViewModel;
 import com.zalnolor.yianpei.R;
 import com.zalnolor.yianpei.activities.HistoryLocusActivity;
 import com.zalnolor.yianpei.activities.SelectHistoryLocusTimeActivity;
@@ -23,6 +26,9 @@ import com.zalnolor.yianpei.common.network.bean.HistoryLocusDataBean;
 import org.junit.Test;
 
 import java.time.Duration;
+
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.Job;
 
 /**
  * 历史轨迹：选车和时间段查询轨迹，在全部、轨迹回放、停车、报警四页显示
@@ -74,6 +80,32 @@ public class HistoryTrackTest extends MonitorTest {
         HistoryLocusDataBean alarm = awaitFirst(activity, 3);
         assertEquals("2024-05-01 08:12:00", alarm.getStartTime());
         assertEquals(2, list(activity, 3).getAdapter().getCount());
+    }
+
+    @Test
+    public void playbackShowsTheTrackFigures() {
+        bindDemoPlatform();
+        SelectHistoryLocusTimeActivity query = startQuery();
+        pause();
+        query.getBinding().activitySelectHistoryLocusTimeTxtSummit.performClick();
+        HistoryLocusActivity activity = start(HistoryLocusActivity.class, awaitStarted(query));
+
+        // 08:00 起静止 10 分钟，之后 10 分钟行驶 6.5 公里
+        page(activity, 1);
+        await(() -> text(activity, R.id.driverDistanceText).equals("6.50 公里"));
+        assertEquals("19.5 km/h", text(activity, R.id.avgSpeedText));
+        assertEquals("10分0秒", text(activity, R.id.drivingTimeText));
+        assertEquals("10分0秒", text(activity, R.id.stopTimeText));
+        assertEquals("45.0 km/h", text(activity, R.id.highSpeedText));
+
+        // 轨迹再次到达时，回放位置仍只有一个收集者
+        Job scope = LifecycleOwnerKt.getLifecycleScope(activity.fragments.get(1).getViewLifecycleOwner())
+                .getCoroutineContext().get(Job.Key);
+        int collectors = SequencesKt.count(scope.getChildren());
+        GlobalViewModel viewModel = ApplicationVMProvider.Companion.getViewModel(GlobalViewModel.class);
+        viewModel.setHistoryCarLocus(viewModel.getHistoryCarLocusLiveData().getValue());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(collectors, SequencesKt.count(scope.getChildren()));
     }
 
     @Test

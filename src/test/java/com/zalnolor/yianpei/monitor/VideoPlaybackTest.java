@@ -71,6 +71,24 @@ public class VideoPlaybackTest extends MonitorTest {
     }
 
     @Test
+    public void rangeWithoutRecordingListsNothing() {
+        bindDemoPlatform();
+        CarThreadBean car = new CarThreadBean();
+        car.setCarID(9001);
+        car.setTerminalID("013800000901");
+        // 通道 1 只有 08:00–08:10 的录像
+        Intent intent = new Intent(context(), HistoryVideoListActivity.class)
+                .putExtra("bundle_car_bean_key", car)
+                .putExtra("bundle_history_video_start_time_key", "2024-05-01 12:00")
+                .putExtra("bundle_history_video_end_time_key", "2024-05-01 13:00")
+                .putExtra("bundle_history_video_channel_key", "1");
+        HistoryVideoListActivity list = start(HistoryVideoListActivity.class, intent);
+        await(() -> list.listView.getEmptyView() != null);
+        assertEquals(0, list.listView.getAdapter().getCount());
+        assertEquals("", list.emptyText.getText().toString());
+    }
+
+    @Test
     public void queryNeedsCarAndChannel() {
         bindDemoPlatform();
         Intent intent = new Intent(context(), HistoryVideoSelectTimeActivity.class).putExtra("paramType", 2);

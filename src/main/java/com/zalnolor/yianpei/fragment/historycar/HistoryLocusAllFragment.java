@@ -100,18 +100,27 @@ public class HistoryLocusAllFragment extends BaseFragment<FragmentHistoryLocusAl
         });
     }
 
-    private void refreshStatistics(){
-        try {
-            // The defaults are speed 5 and 0 minutes. A non-numeric argument throws and is
-            // swallowed by the catch below, so nothing on screen changes.
+    /**
+     * 一段轨迹的统计：里程、停车时长、最高和平均速度、定位次数和每点速度的图表数据，全部页和轨迹回放页共用
+     */
+    public static class LocusStatistics {
+        public final ArrayList<Entry> entries=new ArrayList<>();
+        public double maxSpeed;
+        public double totalDistance;
+        public long totalStopTimeMs;
+        public int locateCount;
+        /**
+         * 首末点相隔的秒数
+         */
+        public long allTime;
+        public double perSpeed;
+
+        public LocusStatistics(List<CarLocusBean> locusList, String speedLimit, String stopMinutes) {
+            // The defaults are speed 5 and 0 minutes. A non-numeric argument throws, and the
+            // caller's catch swallows it, so nothing on screen changes.
             int limitSpeed=StringUtils.isEmpty(speedLimit)?5:Integer.parseInt(speedLimit);
             int limitStopTime=StringUtils.isEmpty(stopMinutes)?0:Integer.parseInt(stopMinutes);
-            long totalStopTimeMs=0L;
-            maxSpeed=0D;
-            totalDistance=0D;
-            int locateCount=0;
             CarLocusBean lastStopLocus=null;
-            entries.clear();
             // Each point becomes one chart entry, with x as its index and y as its speed.
             for (int i = 0; i < locusList.size(); i++) {
                 final CarLocusBean carLocusBean=locusList.get(i);
@@ -142,6 +151,22 @@ public class HistoryLocusAllFragment extends BaseFragment<FragmentHistoryLocusAl
                 }
 
             }
+            if (!locusList.isEmpty()) {
+                allTime=DateUtils.timeDiff(locusList.get(0).getRecordTime(), locusList.get(locusList.size()-1).getRecordTime());
+                // The 3.6 factor turns metres per second into km/h: 12000 over 1200 gives 36. Equal
+                // start and end times make allTime 0, and the double division then yields Infinity or
+                // NaN.
+                perSpeed=totalDistance*3.6/allTime;
+            }
+        }
+    }
+
+    private void refreshStatistics(){
+        try {
+            LocusStatistics statistics=new LocusStatistics(locusList,speedLimit,stopMinutes);
+            maxSpeed=statistics.maxSpeed;
+            totalDistance=statistics.totalDistance;
+            entries=statistics.entries;
             // An empty list throws here after entries were cleared, so the chart empties while the
             // text stays as before.
             startTime =locusList.get(0).getRecordTime();
@@ -155,17 +180,12 @@ public class HistoryLocusAllFragment extends BaseFragment<FragmentHistoryLocusAl
                 endTime=locusList.get(locusList.size()-1).getRecordTime();
                 reverseGeocode(new LatLng(locusList.get(locusList.size()-1).latitude,locusList.get(locusList.size()-1).longitude),3);
             }
-            long allTime= DateUtils.timeDiff(startTime, endTime);
-            // The 3.6 factor turns metres per second into km/h: 12000 over 1200 gives 36. Equal
-            // start and end times make allTime 0, and the double division then yields Infinity or
-            // NaN.
-            double perSpeed=totalDistance*3.6/allTime;
             getBinding().fragmentHistoryLocusAllTxtDistance.setText(getString(R.string.label_distance_km, totalDistance / 1000D));
-            getBinding().fragmentHistoryLocusAllTxtLastTime.setText(DateUtils.formatDuration(allTime-totalStopTimeMs));
+            getBinding().fragmentHistoryLocusAllTxtLastTime.setText(DateUtils.formatDuration(statistics.allTime-statistics.totalStopTimeMs));
             getBinding().fragmentHistoryLocusAllTxtSpeed.setText(getString(R.string.label_max_speed_kmh, maxSpeed));
-            getBinding().fragmentHistoryLocusAllTxtStopTime.setText(DateUtils.formatDuration(totalStopTimeMs));
-            getBinding().fragmentHistoryLocusAllTxtPerSpeed.setText(getString(R.string.label_avg_speed_kmh, perSpeed));
-            getBinding().fragmentHistoryLocusAllTxtLocationCount.setText(String.valueOf(locateCount));
+            getBinding().fragmentHistoryLocusAllTxtStopTime.setText(DateUtils.formatDuration(statistics.totalStopTimeMs));
+            getBinding().fragmentHistoryLocusAllTxtPerSpeed.setText(getString(R.string.label_avg_speed_kmh, statistics.perSpeed));
+            getBinding().fragmentHistoryLocusAllTxtLocationCount.setText(String.valueOf(statistics.locateCount));
             startTimeText.setText(startTime);
             endTimeText.setText(endTime);
         }catch (Exception e){

@@ -16,7 +16,9 @@ import com.zalnolor.yianpei.activities.clw.BaiduMapLifecycleHelper
 import com.zalnolor.yianpei.common.network.bean.CarLocusBean
 import com.zalnolor.yianpei.common.ui.fragment.BaseFragment
 import com.zalnolor.yianpei.databinding.FragmentCarHistoryTraceBinding
+import com.zalnolor.yianpei.utils.DateUtils
 import coordinate.CoordinateConverter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -31,6 +33,9 @@ class HistoryTraceFragment : BaseFragment<FragmentCarHistoryTraceBinding>() {
     private val positions = ArrayList<LatLng>()
 
     private var controller: PlaybackController? = null
+
+    /**收集回放位置的协程，换轨迹时取消*/
+    private var positionJob: Job? = null
 
     /**回放中的车辆标记*/
     private var carMarker: Marker? = null
@@ -96,6 +101,7 @@ class HistoryTraceFragment : BaseFragment<FragmentCarHistoryTraceBinding>() {
      */
     private fun showTrack(locus: List<CarLocusBean>) {
         controller?.stop()
+        positionJob?.cancel()
         points.clear()
         points.addAll(locus)
         positions.clear()
@@ -120,14 +126,34 @@ class HistoryTraceFragment : BaseFragment<FragmentCarHistoryTraceBinding>() {
         binding.controlSeekBar.max = points.lastIndex
         binding.locationCountText.text = points.size.toString()
         binding.maxSpeedText.text = getString(R.string.label_max_speed_kmh, points.maxOf { it.speed })
+        showStatistics()
 
         val playback = PlaybackController(points, viewLifecycleOwner.lifecycleScope)
         playback.speedFactor = 0.3f + binding.speedSeekBar.progress / 10f
         playback.onPlayComplete = { binding.playBtn.isSelected = false }
         controller = playback
-        viewLifecycleOwner.lifecycleScope.launch {
+        positionJob = viewLifecycleOwner.lifecycleScope.launch {
             playback.position.collect { index -> showPosition(index) }
         }
+    }
+
+    /**
+     * 整段轨迹的里程、行驶和停车时长、最高和平均速度，与全部页同样统计（停车条件取自同样的参数）；
+     * 统计不出（停车条件不是数字）时不显示
+     */
+    private fun showStatistics() {
+        val statistics = runCatching {
+            HistoryLocusAllFragment.LocusStatistics(
+                points,
+                arguments?.getString(getString(R.string.key_continue_speed)),
+                arguments?.getString(getString(R.string.key_stop_minutes))
+            )
+        }.getOrNull() ?: return
+        binding.driverDistanceText.text = getString(R.string.label_distance_km, statistics.totalDistance / 1000.0)
+        binding.drivingTimeText.text = DateUtils.formatDuration(statistics.allTime - statistics.totalStopTimeMs)
+        binding.stopTimeText.text = DateUtils.formatDuration(statistics.totalStopTimeMs)
+        binding.highSpeedText.text = getString(R.string.label_max_speed_kmh, statistics.maxSpeed)
+        binding.avgSpeedText.text = getString(R.string.label_avg_speed_kmh, statistics.perSpeed)
     }
 
     /**
