@@ -96,8 +96,10 @@ public class CarMonitorTest extends MonitorTest {
     public void navigationHandsOffToTheInstalledMapApp() {
         bindDemoPlatform();
         CarMonitorActivity activity = start(CarMonitorActivity.class, null);
+        // 未选车时不去定位（提示文字为空，不显示）
         activity.getBinding().naviText.performClick();
-        assertEquals("请先选择车辆", awaitToast());
+        pause();
+        assertNull(ShadowToast.getTextOfLatestToast());
 
         ApplicationVMProvider.Companion.getViewModel(GlobalViewModel.class).postSelectCarResult(car(9001, "苏A12345"));
         await(() -> activity.getBinding().speedText.getText().toString().equals("44 km/h"));

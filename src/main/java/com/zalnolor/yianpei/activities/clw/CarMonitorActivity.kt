@@ -104,7 +104,7 @@ class CarMonitorActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
         BaiduMapLifecycleHelper.instance.bind(binding.mapView,lifecycle,this,savedInstanceState)
 
         // 初始化 toolbar
-        binding.toolbar.getRoot().setMainTitle("单车监控")
+        binding.toolbar.getRoot().setMainTitle("")
         binding.toolbar.getRoot().setMainLeftArrow(this)
 
         // 取消地图的旋转
@@ -237,7 +237,7 @@ class CarMonitorActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
                 // 更新停止状态
                 monitorStopped = !monitorStopped
             } else {
-                PopTip.show("已停止监控")
+                PopTip.show("")
             }
         }
     }
@@ -358,7 +358,7 @@ class CarMonitorActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
                         }
                     }
                 } else {
-                    o.k("获取车辆信息失败")
+                    o.k("")
                 }
             }
         }
@@ -441,7 +441,7 @@ class CarMonitorActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
                 monitorStopped = !monitorStopped
             } else {
                 // 已经在监控中
-                PopTip.show("正在监控中")
+                PopTip.show("")
             }
         }
     }
@@ -566,7 +566,7 @@ class CarMonitorActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
             return
         }
         if (selectedCar == null) {
-            o.k("请先选择车辆")
+            o.k("")
         } else {
             BaiduMapLocationHelper.getInstance()
                 .requestLocation(true, lifecycle, LocationCallback(this))

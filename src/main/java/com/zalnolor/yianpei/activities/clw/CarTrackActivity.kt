@@ -81,7 +81,7 @@ class CarTrackActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
         // 初始化地图声明周期管理
         BaiduMapLifecycleHelper.instance.bind(binding.mapView, lifecycle, this, savedInstanceState)
         // 初始化标题栏
-        binding.toolbar.root.setMainTitle("单车跟踪")
+        binding.toolbar.root.setMainTitle("")
         binding.toolbar.root.setMainLeftArrow(this)
 
         // 确保地图方向为正北
@@ -190,7 +190,7 @@ class CarTrackActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
 
             monitoring = false
 
-            o.k("开始监控")
+            o.k("")
             // 开启定时刷新
             startRefreshTimer()
         }
@@ -247,11 +247,11 @@ class CarTrackActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
 
                 loadCarTrack(currentCar!!.carID.toString())
 
-                o.k("开始监控")
+                o.k("")
 
                 startRefreshTimer()
             } else {
-                o.k("正在监控中")
+                o.k("")
             }
         }
     }
@@ -270,7 +270,7 @@ class CarTrackActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
                 binding.startMonitorBtn.setBackgroundResource(R.drawable.remind_btn_gradient)
                 monitoring = !monitoring
             } else {
-                o.k("已停止监控")
+                o.k("")
             }
         }
     }
@@ -405,7 +405,7 @@ class CarTrackActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
                         }
                     }
                 } else {
-                    o.k("获取车辆信息失败")
+                    o.k("")
                 }
 
             }
@@ -525,7 +525,7 @@ class CarTrackActivity : BaseAppCompatActivity<ActivityCarMonitorBinding>() {
             return
         }
         if (currentCar == null) {
-            o.k("请先选择车辆")
+            o.k("")
             return
         }
 
