@@ -303,6 +303,10 @@ public class LoginActivity extends AppCompatActivity {
                 if (clickMethodProxy.onClickProxy(clickEvent)) {
                     return;
                 }
+                if (!loginEnabled) {
+                    return; // 如果登录按钮禁用，不执行任何操作
+                }
+
                 username = usernameEdit.getText().toString();
                 password = passwordEdit.getText().toString();
 

@@ -50,18 +50,19 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void anEmptyFieldOrAShortPasswordShowsTheMessageAndSendsNothing() {
+    public void anEmptyFieldLeavesTheButtonDisabledAndAShortPasswordShowsTheMessage() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
+        // 有一项为空时登录按钮不可用，点击什么也不做
         setText(login, R.id.usernameEdit, "13800000001");
         click(login, R.id.loginText);
-        assertEquals(login.getString(R.string.password_null), ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowToast.getTextOfLatestToast());
 
         setText(login, R.id.usernameEdit, "");
         setText(login, R.id.passwordEdit, "123456");
         later();
         click(login, R.id.loginText);
-        assertEquals(login.getString(R.string.toast_user_name_empty), ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowToast.getTextOfLatestToast());
 
         setText(login, R.id.usernameEdit, "13800000001");
         setText(login, R.id.passwordEdit, "12345");
