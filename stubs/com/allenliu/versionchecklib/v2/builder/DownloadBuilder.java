@@ -1,5 +1,6 @@
 // Stand-in for CheckVersionLib (not served): executeMission(context) shows the update dialog with the
-// UIData's title and content. 立即更新 hands the download URL to the system DownloadManager; 取消
+// UIData's title and content. 立即更新 hands the download URL to the system DownloadManager, saving to
+// the app's external files Download folder under the URL's file name (where DownloadReceiver looks); 取消
 // closes the dialog, or, when a ForceUpdateListener is set (a forced update: the dialog cannot be
 // dismissed otherwise), calls it.
 package com.allenliu.versionchecklib.v2.builder;
@@ -8,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Environment;
 
 import com.allenliu.versionchecklib.v2.AllenVersionChecker;
 import com.allenliu.versionchecklib.v2.callback.ForceUpdateListener;
@@ -48,7 +50,9 @@ public class DownloadBuilder {
         if (url == null || url.isEmpty() || manager == null) {
             return;
         }
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))
+        Uri uri = Uri.parse(url);
+        DownloadManager.Request request = new DownloadManager.Request(uri)
+                .setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, uri.getLastPathSegment())
                 .setTitle(uiData.getTitle())
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         AllenVersionChecker.getInstance().track(manager, manager.enqueue(request));
