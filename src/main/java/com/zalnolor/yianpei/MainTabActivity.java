@@ -172,8 +172,10 @@ public class MainTabActivity extends BaseFragmentActivity implements View.OnClic
         // getInstance returns null until init has run, and afterwards returns the most recent
         // instance to run it.
         instance = this;
-        // 新版登录页只把用户信息存进SpHelper，旧版各页面用的TApplication.userBean由此补上（换了账号登录时也换掉）
-        if (TApplication.userBean == null || TApplication.userBean.getMemberId() != SpHelper.getSpUtil().getInt("memberId", 0)) {
+        // 新版登录页只把用户信息存进SpHelper，旧版各页面用的TApplication.userBean由此补上（保存的会话是另一个会员时也换掉；
+        // 旧版登录只存了账号密码、没有memberId时，留着启动页刚登录的用户）
+        int savedMemberId = SpHelper.getSpUtil().getInt("memberId", 0);
+        if (TApplication.userBean == null || savedMemberId != 0 && TApplication.userBean.getMemberId() != savedMemberId) {
             TApplication.userBean = sessionUser();
         }
         studyFragment = new StudyFragment();

@@ -16,6 +16,7 @@ import com.zalnolor.yianpei.configs.TApplication;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -34,6 +35,11 @@ public class LaterRunTest extends AppTest {
         assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("张三", TApplication.userBean.getName());
         assertEquals("123456", TApplication.userBean.getPassword());
+
+        // 只存了账号密码（没有memberId）：主界面留着启动页登录的会员
+        ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class, next).setup();
+        assertEquals(1001, TApplication.userBean.getMemberId());
+        main.pause().stop().destroy();
     }
 
     @Test
