@@ -3,6 +3,9 @@ package com.zalnolor.yianpei.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.Arrays;
+import java.util.List;
+
 import global.AppContextHolder;
 
 /**
@@ -29,10 +32,21 @@ public class SpHelper {
     }
 
     /**
-     * 清除所有保存的数据（退出登录时调用）
+     * 应用的设置（是否首次启动、摇一摇、个性化推荐、旧版的推送开关），退出登录时保留
+     */
+    private static final List<String> SETTINGS = Arrays.asList("isFirst", "openShake", "openPersonalizedPush", "userPush");
+
+    /**
+     * 清除登录会话（用户信息、平台绑定等），保留应用的设置（退出登录时调用）
      */
     public static void clear() {
-        getSpUtil().sp.edit().clear().apply();
+        SharedPreferences.Editor editor = getSpUtil().sp.edit();
+        for (String key : getSpUtil().sp.getAll().keySet()) {
+            if (!SETTINGS.contains(key)) {
+                editor.remove(key);
+            }
+        }
+        editor.apply();
     }
 
     public String getString(String key, String defValue) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,15 +17,18 @@ import com.zalnolor.yianpei.R;
 import com.zalnolor.yianpei.activities.AgreementActivity;
 import com.zalnolor.yianpei.activities.CallMeActivity;
 import com.zalnolor.yianpei.activities.ChangePassWordActivity;
+import com.zalnolor.yianpei.activities.LoadingActivity;
 import com.zalnolor.yianpei.activities.LoginActivity;
 import com.zalnolor.yianpei.activities.PolicyActivity;
 import com.zalnolor.yianpei.activities.SettingActivity;
 import com.zalnolor.yianpei.activities.UpdatePhoneActivity;
 import com.zalnolor.yianpei.utils.SpHelper;
+import com.zalnolor.yianpei.view.XieYiDialogView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -77,12 +81,20 @@ public class SettingTest extends AppTest {
 
     @Test
     public void logoutEndsTheSessionAndOpensLogin() {
+        SpHelper.getSpUtil().putBoolean("isFirst", false);
         click(setting, R.id.logout_layout);
 
         Intent next = awaitStarted(setting);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, SpHelper.getSpUtil().getInt("memberId", 0));
         assertEquals("", SpHelper.getSpUtil().getString("mobile", ""));
+
+        // 下次启动不再弹用户协议，直接到登录页
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof XieYiDialogView);
+        }
+        assertEquals(LoginActivity.class.getName(), awaitStarted(loading).getComponent().getClassName());
     }
 
     private void assertOpens(int entry, Class<?> screen) {

@@ -3,6 +3,7 @@ package com.zalnolor.yianpei.monitor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -42,7 +43,7 @@ public abstract class MonitorTest extends AppTest {
 
     @Before
     public void loginMember() {
-        SpHelper.clear();
+        context().getSharedPreferences("userinfo", Context.MODE_PRIVATE).edit().clear().commit();
         SpHelper.getSpUtil().putInt("memberId", 1001);
         ShadowToast.reset();
         LocationClient.deviceLocation = null;
