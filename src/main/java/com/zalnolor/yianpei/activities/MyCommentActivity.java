@@ -123,6 +123,8 @@ public class MyCommentActivity extends BaseActivity {
                 commentListBean.setCommentName(TApplication.userBean.getName());
                 commentListBean.setCommentTime(bean.getCommentTime());
                 commentListBean.setCommentContent(bean.getCommentContent());
+                commentListBean.setGiveThumbsUpNum(bean.giveThumbsUpNum);
+                commentListBean.setGiveThumbsUp(bean.giveThumbsUp);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable(ResourceUtil.getString(MyCommentActivity.this, R.string.bundle_news_bean_key), newsBean);
                 bundle.putSerializable(ResourceUtil.getString(MyCommentActivity.this, R.string.bundle_comment_list_bean_key), commentListBean);

@@ -12,6 +12,8 @@ public class MyCommentBean extends BaseBean {
     public String commentContent;
     public int commentId;
     public int newsId;
+    public int giveThumbsUpNum;
+    public boolean giveThumbsUp;
 
     public String getCommentContent() {
         return commentContent;
@@ -40,6 +42,8 @@ public class MyCommentBean extends BaseBean {
         this.commentTitle = RequestFormatUtil.formatString("newsTitle", object);
         this.commentTime = RequestFormatUtil.formatString("commentDate", object);
         this.commentContent = RequestFormatUtil.formatString("content", object);
+        this.giveThumbsUpNum = RequestFormatUtil.formatInt("giveThumbsUpNum", object);
+        this.giveThumbsUp = RequestFormatUtil.formatBoolean("giveThumbsUp", object);
     }
 
     public void setCommentContent(String commentContent) {

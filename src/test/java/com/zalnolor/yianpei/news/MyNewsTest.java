@@ -13,6 +13,7 @@ import com.zalnolor.yianpei.activities.MyCommentActivity;
 import com.zalnolor.yianpei.activities.NewsDetailActivity;
 import com.zalnolor.yianpei.bean.CommentListBean;
 import com.zalnolor.yianpei.bean.NewsBean;
+import com.zalnolor.yianpei.biz.NewsBiz;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -41,6 +42,8 @@ public class MyNewsTest extends NewsScreenTest {
 
     @Test
     public void myCommentsAreListedAndOpenTheCommentWithItsReplies() {
+        // 张三也给自己的跟帖点了赞：共2个赞
+        NewsBiz.praiseItem("1001", "1", "1", "1");
         MyCommentActivity mine = Robolectric.buildActivity(MyCommentActivity.class).setup().get();
         ListView list = mine.mPullRefreshListView.getRefreshableView();
         await(() -> mine.myCommentAdapter.getCount() == 1);
@@ -57,5 +60,7 @@ public class MyNewsTest extends NewsScreenTest {
         CommentDetailActivity detail = Robolectric.buildActivity(CommentDetailActivity.class, intent).setup().get();
         assertEquals("培训很有用", detail.txt_commentContent.getText().toString());
         assertEquals("张三", detail.txt_commentName.getText().toString());
+        assertEquals("2", detail.txt_upCount.getText().toString());
+        assertEquals(R.mipmap.icon_applaud_sel, shadowOf(detail.img_giveThumbsUp.getBackground()).getCreatedFromResId());
     }
 }
