@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -16,10 +17,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapStatus;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.baidu.mapapi.model.LatLng;
 import com.google.android.material.tabs.TabLayout;
 import com.zalnolor.yianpei.R;
 import com.zalnolor.yianpei.activities.SelectAgentActivity;
 import com.zalnolor.yianpei.activities.clw.CarsMonitorActivity;
+import com.zalnolor.yianpei.databinding.ActivityCarsMonitorBinding;
 import com.zalnolor.yianpei.fragment.morecar.SearchAgentFragment;
 
 import org.junit.Test;
@@ -29,7 +37,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 多车监控：选择企业（逐级或搜索）后，企业的车辆在地图上，车队列表按状态分组，选中车辆显示其信息，可刷新
+ * 多车监控：选择企业（逐级或搜索）后，企业的车辆在地图上，车队列表按状态分组，选中车辆显示其信息，可刷新；
+ * 逐辆切换车辆，回到车辆位置、分享、导航
  */
 public class FleetMapTest extends MonitorTest {
 
@@ -101,6 +110,48 @@ public class FleetMapTest extends MonitorTest {
 
         found.getAdapter().getView(0, null, found).findViewById(R.id.panel).performClick();
         assertEquals("3", awaitStarted(picker).getStringExtra("agent_id"));
+    }
+
+    @Test
+    public void theCarControlsStepThroughTheCarsAndCentreShareAndNavigate() {
+        bindDemoPlatform();
+        CarsMonitorActivity activity = start(CarsMonitorActivity.class, new Intent(context(), CarsMonitorActivity.class).putExtra("agent_id", "2"));
+        await(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+        ActivityCarsMonitorBinding binding = activity.getBinding();
+        assertEquals(View.GONE, binding.helpBtn.getVisibility());
+        assertEquals(View.GONE, binding.carInfoListView.getVisibility());
+
+        // 上一辆、下一辆：按地图上的车辆逐辆切换，首尾相接
+        for (String mark : List.of("苏A12345", "苏A67890", "苏A12345")) {
+            pause();
+            binding.nextCarLayout.performClick();
+            assertEquals(mark, binding.carMarkText.getText().toString());
+        }
+        pause();
+        binding.lastCarLayout.performClick();
+        assertEquals("苏A67890", binding.carMarkText.getText().toString());
+
+        // 地图移开后回到车辆位置
+        BaiduMap map = binding.mapView.getMap();
+        map.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(new LatLng(0, 0)).build()));
+        pause();
+        binding.locationBtn.performClick();
+        assertEquals(32.04, map.getMapStatus().target.latitude, 0.02);
+        assertEquals(118.78, map.getMapStatus().target.longitude, 0.02);
+
+        pause();
+        binding.shareBtn.performClick();
+        assertEquals(Intent.ACTION_CHOOSER, awaitStarted(activity).getAction());
+
+        LocationClient.deviceLocation = new BDLocation(BDLocation.TypeNetWorkLocation, 32.0, 118.7);
+        PackageInfo baidu = new PackageInfo();
+        baidu.packageName = "com.baidu.BaiduMap";
+        shadowOf(activity.getPackageManager()).installPackage(baidu);
+        pause();
+        binding.naviText.performClick();
+        Intent navi = awaitStarted(activity);
+        assertEquals(Intent.ACTION_VIEW, navi.getAction());
+        assertTrue(navi.getDataString(), navi.getDataString().startsWith("baidumap://map/navi?location=32.04"));
     }
 
     private static RecyclerView layout(RecyclerView list) {

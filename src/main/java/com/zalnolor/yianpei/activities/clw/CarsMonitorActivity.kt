@@ -15,9 +15,11 @@ import com.zalnolor.yianpei.common.bean.ResponseBean
 import com.zalnolor.yianpei.common.network.bean.CarThreadBean
 import com.zalnolor.yianpei.common.ui.activity.BaseAppCompatActivity
 import com.zalnolor.yianpei.component.aop.ClickMethodProxy
+import com.zalnolor.yianpei.component.location.BaiduMapLocationHelper
 import com.zalnolor.yianpei.databinding.ActivityCarsMonitorBinding
 import com.zalnolor.yianpei.utils.ActivityUtils
 import com.zalnolor.yianpei.utils.ResourceUtils
+import com.zalnolor.yianpei.utils.ShareUtils
 import com.zalnolor.yianpei.utils.StatusBarUtils
 import coordinate.CoordinateConverter
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +28,8 @@ import kotlinx.coroutines.withContext
 import loading.LoadingTransformer
 
 /**
- * 多车监控：企业（含下级企业）的全部车辆按位置聚合显示在地图上，车队列表按状态分组，可刷新
+ * 多车监控：企业（含下级企业）的全部车辆按位置聚合显示在地图上，车队列表按状态分组，可刷新；
+ * 选中的车辆可逐辆切换，可导航、分享、回到车辆位置
  */
 class CarsMonitorActivity : BaseAppCompatActivity<ActivityCarsMonitorBinding>() {
 
@@ -80,6 +83,14 @@ class CarsMonitorActivity : BaseAppCompatActivity<ActivityCarsMonitorBinding>() 
                 ActivityUtils.startActivity(this, MonitorVideoActivity::class.java, bundle)
             }
         }
+        binding.naviText.setOnClickListener { view -> if (!isRepeatClick(view, "onNaviClick")) navigateToCar() }
+        binding.shareBtn.setOnClickListener { view -> if (!isRepeatClick(view, "onShareClick")) ShareUtils.shareWebPage(this, "", "", "") }
+        binding.locationBtn.setOnClickListener { view -> if (!isRepeatClick(view, "onLocationClick")) selectedCar?.let { clusterManager.focusVehicle(it.carID.toString()) } }
+        binding.lastCarLayout.setOnClickListener { view -> if (!isRepeatClick(view, "onLastCarClick")) stepCar(-1) }
+        binding.nextCarLayout.setOnClickListener { view -> if (!isRepeatClick(view, "onNextCarClick")) stepCar(1) }
+        // 多车监控没有帮助页和车辆信息列表，不显示
+        binding.helpBtn.visibility = View.GONE
+        binding.carInfoListView.visibility = View.GONE
 
         loadCars()
     }
@@ -159,6 +170,36 @@ class CarsMonitorActivity : BaseAppCompatActivity<ActivityCarsMonitorBinding>() 
         binding.totalDistanceText.text = getString(R.string.total_distance_format, car.monthDistance / 1000f)
         binding.locationTimeText.text = car.recordTime
         binding.stopTimeText.text = if (car.stopStr.isNullOrEmpty()) "" else car.stopStr
+    }
+
+    /**
+     * 按地图上车辆的顺序切换到上一辆或下一辆（首尾相接，未选车时从第一辆开始）
+     */
+    private fun stepCar(step: Int) {
+        if (vehicles.isEmpty()) return
+        val current = vehicles.indexOfFirst { it.carID == selectedCar?.carID.toString() }
+        showCar(vehicles[if (current < 0) 0 else Math.floorMod(current + step, vehicles.size)])
+    }
+
+    /**
+     * 导航：与单车监控相同，定位成功后交给已安装的百度地图或高德地图
+     */
+    private fun navigateToCar() {
+        val car = selectedCar ?: return
+        BaiduMapLocationHelper.getInstance().requestLocation(true, lifecycle) { location ->
+            if (location == null) {
+                o.k("获取当前位置失败!")
+                return@requestLocation
+            }
+            val position = CoordinateConverter.convert(LatLng(car.latitude, car.longitude))
+            if (NavigationApps.isBaiduMapInstalled()) {
+                NavigationApps.navigateBaidu(position.latitude, position.longitude)
+            } else if (NavigationApps.isAmapInstalled()) {
+                NavigationApps.navigateAmap(position.latitude, position.longitude)
+            } else {
+                o.k("请安装百度地图或高德地图")
+            }
+        }
     }
 
     /**
