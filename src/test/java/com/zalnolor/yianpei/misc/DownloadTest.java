@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -17,7 +19,7 @@ import com.zalnolor.yianpei.main.MainScreenTest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
@@ -33,8 +35,17 @@ public class DownloadTest extends MainScreenTest {
         ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         AppServer.setAppVersion(13);
         openMain("13800000001", "123456");
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // 等的是版本更新对话框本身（加载框也是 AlertDialog）
+        AlertDialog[] update = new AlertDialog[1];
+        await(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog instanceof AlertDialog && "版本更新提醒".equals(String.valueOf(shadowOf((AlertDialog) dialog).getTitle()))) {
+                    update[0] = (AlertDialog) dialog;
+                }
+            }
+            return update[0] != null;
+        });
+        update[0].getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         Context app = RuntimeEnvironment.getApplication();
