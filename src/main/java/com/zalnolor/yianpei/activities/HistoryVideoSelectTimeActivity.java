@@ -122,23 +122,23 @@ public class HistoryVideoSelectTimeActivity extends BaseAppCompatActivity<Activi
                 // SOURCE_PATTERN to TARGET_PATTERN.
                 String begin = "";
                 if(index == 0){
-                    begin = DateUtils.addHours(getBinding().activitySelectHistoryLocusTimeTvEndTime.getText().toString(),-1);
+                    begin = DateUtils.addHours(endTimeView.getText().toString(),-1);
                 }else if(index == 1){
-                    begin = DateUtils.addHours(getBinding().activitySelectHistoryLocusTimeTvEndTime.getText().toString(),-3);
+                    begin = DateUtils.addHours(endTimeView.getText().toString(),-3);
                 }else if(index == 2){
-                    begin = DateUtils.addHours(getBinding().activitySelectHistoryLocusTimeTvEndTime.getText().toString(),-5);
+                    begin = DateUtils.addHours(endTimeView.getText().toString(),-5);
                 }else if(index == 3){
-                    begin = DateUtils.addHours(getBinding().activitySelectHistoryLocusTimeTvEndTime.getText().toString(),-10);
+                    begin = DateUtils.addHours(endTimeView.getText().toString(),-10);
                 }else if(index == 4){
                     begin = DateUtils.convert(DateUtils.getNowDate(),DateUtils.SOURCE_PATTERN,DateUtils.TARGET_PATTERN);
                 }else if(index == 5){
-                    begin = DateUtils.addHours(getBinding().activitySelectHistoryLocusTimeTvEndTime.getText().toString(),-24);
+                    begin = DateUtils.addHours(endTimeView.getText().toString(),-24);
                 }else if(index == 6){
-                    begin = DateUtils.addHours(getBinding().activitySelectHistoryLocusTimeTvEndTime.getText().toString(),-48);
+                    begin = DateUtils.addHours(endTimeView.getText().toString(),-48);
                 }else if(index == 7){
-                    begin = DateUtils.addHours(getBinding().activitySelectHistoryLocusTimeTvEndTime.getText().toString(),-72);
+                    begin = DateUtils.addHours(endTimeView.getText().toString(),-72);
                 }
-                getBinding().activitySelectHistoryLocusTimeTvBeginTime.setText(begin);
+                beginTimeView.setText(begin);
             }
         });
         getBinding().flowLayout.setAdapter(timeOptionAdapter);

@@ -146,7 +146,9 @@ public class PlatformDetailCourseTest extends CourseTest {
         assertTrue(viewer.isShowing());
         assertEquals(pdf, shadowOf((WebView) viewer.findViewById(R.id.webView)).getLastLoadedUrl());
 
-        viewer.dismiss();
+        // 点返回关闭
+        tap(viewer.findViewById(R.id.back_btn));
+        assertFalse(viewer.isShowing());
         await(() -> true);
         assertEquals("javascript:addDocumentPeriod('{\"materialType\":\"1\",\"performId\":\"5\",\"materialId\":\"12\"}')", js(course));
     }

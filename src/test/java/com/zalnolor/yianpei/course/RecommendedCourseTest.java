@@ -110,6 +110,7 @@ public class RecommendedCourseTest extends CourseTest {
         assertEquals("99.0", buy.txt_price.getText().toString());
         assertEquals("90.00", buy.txt_duration.getText().toString());
         assertEquals(2, buy.vp_content.getAdapter().getCount());
+        assertEquals("立即购买", buy.txt_toBuy.getText().toString());
 
         buy.txt_toBuy.performClick();
         Intent pay = shadowOf(buy).getNextStartedActivity();

@@ -76,6 +76,11 @@ public class SettingTest extends AppTest {
     }
 
     @Test
+    public void showsTheCurrentVersion() {
+        assertEquals("3.0", ((TextView) setting.findViewById(R.id.versionText)).getText().toString());
+    }
+
+    @Test
     public void logoutEndsTheSessionAndOpensLogin() {
         click(setting, R.id.logout_layout);
 

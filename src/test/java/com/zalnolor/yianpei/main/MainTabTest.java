@@ -27,7 +27,6 @@ import com.zalnolor.yianpei.fragment.StudyFragment;
 import com.zalnolor.yianpei.utils.AppMsgUtil;
 import com.zalnolor.yianpei.utils.SpHelper;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,11 +37,6 @@ import server.AppServer;
 
 /** 主界面：四个tab与中间的学习平台tab、去认证提示、设备号检查、版本检查、返回键 */
 public class MainTabTest extends MainScreenTest {
-
-    @Before
-    public void sameVersion() {
-        AppServer.setAppVersion(AppMsgUtil.getVersionCode(context()));
-    }
 
     @Test
     public void tabsShowTheirPagesAndMarkTheTab() {
@@ -90,7 +84,7 @@ public class MainTabTest extends MainScreenTest {
         View page = shown(main).getView();
         assertEquals(View.VISIBLE, page.findViewById(R.id.shiming_empty_lin).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.platform_empty_lin).getVisibility());
-        page.findViewById(R.id.shiming_empty_lin).performClick();
+        tap(page.findViewById(R.id.goIdentifyBtn));
         assertEquals(CertificationNewActivity.class.getName(), awaitStarted(main).getComponent().getClassName());
     }
 

@@ -43,11 +43,12 @@ public class StudyTabTest extends MainScreenTest {
         CourseDetailBean lesson = (CourseDetailBean) detail.getExtras().getSerializable(main.getString(R.string.bundle_course_detail_bean_key));
         assertEquals("危险货物运输专项培训", lesson.getLessonName());
 
-        study.llayout_my_tuijian.performClick();
+        // 点在屏幕上的"更多"和"立即学习"上
+        tap(study.llayout_my_tuijian);
         assertEquals(TuiJianCourseActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         // 立即学习：切到中间的学习平台tab
-        study.go_study_now_img.performClick();
+        tap(study.go_study_now_img);
         await(() -> shown(main) instanceof PlatformFragment);
     }
 

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,6 +83,10 @@ public class BindPlatformTest extends MonitorTest {
         await(() -> "501".equals(SpHelper.getSpUtil().getString("gpsUserId", "")));
         assertEquals("1", SpHelper.getSpUtil().getString("agentId", ""));
         assertFalse(activity.isFinishing());
+        // 当前账号一行带上标记图
+        ImageView mark = row(activity, "demo").findViewById(R.id.ivBound);
+        assertEquals(View.VISIBLE, mark.getVisibility());
+        assertNotNull(mark.getDrawable());
 
         clickRow(activity, "demo", false);
         MessageDialog dialog = awaitDialog();
@@ -144,19 +149,24 @@ public class BindPlatformTest extends MonitorTest {
 
     private void clickRow(BindPlatformActivity activity, String name, boolean click) {
         pause();
+        View row = row(activity, name);
+        if (click) {
+            row.performClick();
+        } else {
+            row.performLongClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 名称为 name 的一行 */
+    private static View row(BindPlatformActivity activity, String name) {
         RecyclerView list = list(activity);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (name.equals(((TextView) row.findViewById(R.id.tvName)).getText().toString())) {
-                if (click) {
-                    row.performClick();
-                } else {
-                    row.performLongClick();
-                }
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
+                return row;
             }
         }
-        assertNotNull("no row " + name, null);
+        throw new AssertionError("no row " + name);
     }
 }

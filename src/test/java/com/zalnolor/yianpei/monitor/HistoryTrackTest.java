@@ -1,6 +1,7 @@
 package com.zalnolor.yianpei.monitor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +34,9 @@ public class HistoryTrackTest extends MonitorTest {
     public void queriedTrackShowsOnEveryTab() {
         bindDemoPlatform();
         SelectHistoryLocusTimeActivity query = startQuery();
+        // 只显示历史轨迹自己的一套控件
+        assertTrue(query.getBinding().activitySelectHistoryLocusTimeTxtSummit.isShown());
+        assertFalse(query.findViewById(R.id.tv_query).isShown());
         pause();
         query.getBinding().activitySelectHistoryLocusTimeTxtSummit.performClick();
         Intent detail = awaitStarted(query);

@@ -1,6 +1,7 @@
 package com.zalnolor.yianpei.monitor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,6 +89,23 @@ public class VideoPlaybackTest extends MonitorTest {
         select.findViewById(R.id.tv_query).performClick();
         assertEquals("请选择通道号", awaitToast());
         assertNull(shadowOf(select).getNextStartedActivity());
+    }
+
+    @Test
+    public void aQuickTimeTagCountsBackFromTheShownEndTime() {
+        bindDemoPlatform();
+        Intent intent = new Intent(context(), HistoryVideoSelectTimeActivity.class).putExtra("paramType", 2);
+        HistoryVideoSelectTimeActivity select = start(HistoryVideoSelectTimeActivity.class, intent);
+        // 只显示录像回放自己的一套控件
+        assertTrue(select.findViewById(R.id.tv_begin_time).isShown());
+        assertFalse(select.getBinding().activitySelectHistoryLocusTimeTvBeginTime.isShown());
+        assertFalse(select.getBinding().activitySelectHistoryLocusTimeTxtSummit.isShown());
+
+        ((TextView) select.findViewById(R.id.tv_end_time)).setText("2024-05-01 09:00");
+        pause();
+        // 第二个标签：3小时
+        select.getBinding().flowLayout.getChildAt(1).performClick();
+        assertEquals("2024-05-01 06:00", text(select, R.id.tv_begin_time));
     }
 
     /** Picks a row of the bottom menu that is showing, as a tap on it does. */
