@@ -80,6 +80,11 @@ public class SettingTest extends AppTest {
     }
 
     @Test
+    public void showsTheCurrentVersion() {
+        assertEquals("3.0", ((TextView) setting.findViewById(R.id.versionText)).getText().toString());
+    }
+
+    @Test
     public void logoutEndsTheSessionAndOpensLogin() {
         SpHelper.getSpUtil().putBoolean("isFirst", false);
         click(setting, R.id.logout_layout);
