@@ -80,7 +80,7 @@ public class PlatformFragment extends BaseFragment {
     @Override
     public void init() {
         instance = this;
-        toolbar.setMainTitle("人脸识别");
+        toolbar.setMainTitle("学习平台");
         txt_userName.setText(TApplication.userBean.getName());
         initWebView();
         binding.bridgeWebView.loadUrl(getPlatformUrl());
