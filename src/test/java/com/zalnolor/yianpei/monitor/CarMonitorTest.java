@@ -69,25 +69,26 @@ public class CarMonitorTest extends MonitorTest {
         await(() -> activity.getBinding().carMarkText.getText().toString().equals("苏A12345"));
 
         pause();
-        activity.getBinding().historyLocusText.performClick();
+        shown(activity, "历史轨迹").performClick();
         Intent history = awaitStarted(activity);
         assertEquals("com.zalnolor.yianpei.activities.SelectHistoryLocusTimeActivity", history.getComponent().getClassName());
         assertEquals(1, history.getIntExtra("key_select_state", 0));
         assertEquals(9001, ((CarThreadBean) history.getSerializableExtra("key_car_thread")).getCarID());
 
         pause();
-        activity.getBinding().videoText.performClick();
+        shown(activity, "实时视频").performClick();
         Intent video = awaitStarted(activity);
         assertEquals(MonitorVideoActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("9001", video.getStringExtra("CarThread"));
 
         pause();
-        activity.getBinding().trackText.performClick();
+        shown(activity, "单车跟踪").performClick();
         Intent track = awaitStarted(activity);
         assertEquals(CarTrackActivity.class.getName(), track.getComponent().getClassName());
         assertEquals("苏A12345", ((CarThreadBean) track.getSerializableExtra("key_car_thread")).getCarMark());
 
         pause();
+        assertTrue(onScreen(activity.getBinding().shareBtn));
         activity.getBinding().shareBtn.performClick();
         assertEquals(Intent.ACTION_CHOOSER, awaitStarted(activity).getAction());
     }

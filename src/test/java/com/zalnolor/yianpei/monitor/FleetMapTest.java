@@ -60,6 +60,7 @@ public class FleetMapTest extends MonitorTest {
         assertEquals(View.GONE, activity.getBinding().monitorInfoLayout.getVisibility());
 
         pause();
+        assertTrue(onScreen(activity.getBinding().allCarButton));
         activity.getBinding().allCarButton.performClick();
         Dialog team = ShadowDialog.getLatestDialog();
         TabLayout tabs = team.findViewById(R.id.mTabLayout);
@@ -86,6 +87,19 @@ public class FleetMapTest extends MonitorTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("苏A67890", activity.getBinding().carMarkText.getText().toString());
+    }
+
+    @Test
+    public void theSelectButtonOfACompanyOpensItsFleet() {
+        bindDemoPlatform();
+        SelectAgentActivity picker = start(SelectAgentActivity.class, null);
+        ListView companies = picker.findViewById(R.id.fragment_select_car_lv_company_list);
+        await(() -> companies.getAdapter().getCount() == 1);
+        TextView select = shown(picker, "选择");
+        assertTrue(onScreen(select));
+        pause();
+        ((View) select.getParent()).performClick();
+        assertEquals("1", awaitStarted(picker).getStringExtra("agent_id"));
     }
 
     @Test
@@ -122,6 +136,7 @@ public class FleetMapTest extends MonitorTest {
         assertEquals(View.GONE, binding.carInfoListView.getVisibility());
 
         // 上一辆、下一辆：按地图上的车辆逐辆切换，首尾相接
+        assertTrue(onScreen(binding.nextCarLayout));
         for (String mark : List.of("苏A12345", "苏A67890", "苏A12345")) {
             pause();
             binding.nextCarLayout.performClick();

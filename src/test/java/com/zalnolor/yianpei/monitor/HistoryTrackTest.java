@@ -53,6 +53,7 @@ public class HistoryTrackTest extends MonitorTest {
 
         // 全部：统计和速度曲线
         await(() -> text(activity, R.id.fragment_history_locus_all_txt_locationCount).equals("3"));
+        assertTrue(onScreen(activity.findViewById(R.id.fragment_history_locus_all_txt_locationCount)));
         assertEquals("2024-05-01 08:00:00", text(activity, R.id.fragment_history_locus_all_txt_startTime));
         assertEquals("45.0 km/h", text(activity, R.id.fragment_history_locus_all_txt_speed));
         LineChart chart = activity.findViewById(R.id.fragment_history_locus_all_pieChart);
@@ -63,6 +64,7 @@ public class HistoryTrackTest extends MonitorTest {
         page(activity, 1);
         SeekBar progress = activity.findViewById(R.id.controlSeekBar);
         assertEquals(2, progress.getMax());
+        assertTrue(onScreen(activity.findViewById(R.id.playBtn)));
         activity.findViewById(R.id.playBtn).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(2, progress.getProgress());

@@ -56,6 +56,17 @@ public class MonitorMenuTest extends MonitorTest {
     }
 
     @Test
+    public void menusShowOnTheScreen() {
+        bindDemoPlatform();
+        SpHelper.getSpUtil().putString("monitorMenus", "[\"monitor\"]");
+        AppCompatActivity host = start(AppCompatActivity.class, null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MonitorFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        // 菜单列表占满标题下的屏幕，菜单显示在上面
+        assertTrue(onScreen(shown(host, "单车监控")));
+    }
+
+    @Test
     public void h5PageLoadsTheSavedAddressWithTheMenuPath() {
         bindDemoPlatform();
         Intent intent = new Intent(context(), MonitorWebViewActivity.class)

@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -80,6 +82,11 @@ public abstract class MonitorTest extends AppTest {
         SpHelper.getSpUtil().putString("nginxApiPrefix", server + "/gps/");
         SpHelper.getSpUtil().putString("gpsUserId", "501");
         SpHelper.getSpUtil().putString("agentId", "1");
+    }
+
+    /** Whether the view takes room on the laid-out screen, where a user can see and tap it. */
+    protected static boolean onScreen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     /** Idles the main looper past the click proxies' 500 ms guard. */

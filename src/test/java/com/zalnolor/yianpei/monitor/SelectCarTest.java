@@ -124,7 +124,7 @@ public class SelectCarTest extends MonitorTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) activity.findViewById(R.id.fragment_search_car_txt_content)).setText(plate);
         pause();
-        activity.findViewById(R.id.fragment_search_car_txt_to_search).performClick();
+        shown(activity, "搜索").performClick();
     }
 
     private static CarThreadBean car(int id, String mark, String state) {

@@ -86,7 +86,8 @@ public class VideoPlaybackTest extends MonitorTest {
         HistoryVideoListActivity list = start(HistoryVideoListActivity.class, intent);
         await(() -> list.listView.getEmptyView() != null);
         assertEquals(0, list.listView.getAdapter().getCount());
-        assertEquals("", list.emptyText.getText().toString());
+        assertEquals("暂无录像", list.emptyText.getText().toString());
+        assertTrue(onScreen(list.emptyText));
     }
 
     @Test
