@@ -1,10 +1,14 @@
 package com.zalnolor.yianpei.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.text.InputType;
+import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.zalnolor.yianpei.AppTest;
 import com.zalnolor.yianpei.R;
@@ -40,5 +44,20 @@ public class RegisterTest extends AppTest {
         await(register::isFinishing);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertTrue(ResponseBean.isSuccess(PhoneApi.login("13900000008", "abc123")));
+    }
+
+    @Test
+    public void thePasswordStartsHiddenTheEyeShowsItAndTheArrowGoesBack() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        EditText password = register.findViewById(R.id.activity_register_etPassword);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType());
+        assertNotNull(((ImageView) register.findViewById(R.id.activity_register_imgPasswordShow)).getDrawable());
+        click(register, R.id.activity_register_imgPasswordShow);
+        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
+
+        assertNotNull(((ImageView) register.findViewById(R.id.common_toolbar_back_btn)).getDrawable());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        click(register, R.id.common_toolbar_back_btn);
+        assertTrue(register.isFinishing());
     }
 }

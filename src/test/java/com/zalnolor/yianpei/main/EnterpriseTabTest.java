@@ -1,6 +1,7 @@
 package com.zalnolor.yianpei.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.zalnolor.yianpei.MainTabActivity;
 import com.zalnolor.yianpei.R;
 import com.zalnolor.yianpei.activities.EnterpriseDetailActivity;
+import com.zalnolor.yianpei.activities.EnterpriseSearchActivity;
 import com.zalnolor.yianpei.bean.EnterpriseBean;
 import com.zalnolor.yianpei.fragment.EnterpriseInfoFragment;
 import com.zalnolor.yianpei.fragment.enterprise.EnterpriseFragment;
@@ -35,6 +37,8 @@ public class EnterpriseTabTest extends MainScreenTest {
         assertEquals("平台使用说明", platform.enterpriseBeans.get(0).getMesTitle());
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.blue_round_dou).getVisibility());
 
+        // 列表有地方显示它的行
+        assertTrue(list.getChildCount() > 1);
         // 列表上方有一行刷新提示，数据从位置1开始
         shadowOf(list).performItemClick(1);
         Intent intent = shadowOf(info.getActivity()).getNextStartedActivity();
@@ -76,6 +80,13 @@ public class EnterpriseTabTest extends MainScreenTest {
         platform.onPullDownToRefresh(platform.mPullRefreshListView);
         await(() -> platform.enterpriseBeans.size() == 10);
         assertEquals(1, platform.pageNum);
+    }
+
+    @Test
+    public void theSearchEntryOpensTheSearch() {
+        EnterpriseInfoFragment info = openInfo();
+        tap(shown(info.getActivity(), "搜索"));
+        assertEquals(EnterpriseSearchActivity.class.getName(), shadowOf(info.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     private EnterpriseInfoFragment openInfo() {

@@ -66,6 +66,8 @@ public class MainTabTest extends MainScreenTest {
         WebView web = shown(main).getView().findViewById(R.id.bridgeWebView);
         await(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertEquals(AppServer.url() + "/mobile/?idNumber=320102199001011234&Type=Android#/", shadowOf(web).getLastLoadedUrl());
+        // 学习平台的网页占着标题栏下面的地方
+        assertTrue(shown(main).getView().findViewById(R.id.refreshWebView).getHeight() > shown(main).getView().getHeight() / 2);
     }
 
     @Test

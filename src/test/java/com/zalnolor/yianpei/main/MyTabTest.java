@@ -43,7 +43,7 @@ public class MyTabTest extends MainScreenTest {
         assertOpens(main, menu, "实名认证", IdentityVerInfoActivity.class);
         assertOpens(main, menu, "关于我们", AboutUsActivity.class);
         assertOpens(main, menu, "安装分享", InstallAndShareActivity.class);
-        ((MyFragment) shown(main)).getBinding().fragmentMyImgSetting.performClick();
+        shown(main, "设置").performClick();
         assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         // 没绑定监控平台账号时先去绑定，绑定后再进快捷设置

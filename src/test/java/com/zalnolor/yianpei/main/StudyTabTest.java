@@ -68,6 +68,8 @@ public class StudyTabTest extends MainScreenTest {
 
         WebView web = findWebView(home.fragment_home_webview);
         assertEquals(AppServer.url() + "/backMobile/#/", shadowOf(web).getLastLoadedUrl());
+        // 网页的容器占满这一页
+        assertEquals(home.getView().getHeight(), home.fragment_home_webview.getHeight());
     }
 
     private WebView findWebView(View view) {
