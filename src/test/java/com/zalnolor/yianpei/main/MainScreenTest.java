@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalnolor.baseproject.executor.RequestExecutor;
 import com.zalnolor.yianpei.AppTest;
 import com.zalnolor.yianpei.MainTabActivity;
 import com.zalnolor.yianpei.R;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * 主界面各测试的起点：每个测试像新进程一样没有旧版会话，经登录页登录后打开主界面
@@ -72,7 +74,12 @@ public abstract class MainScreenTest extends AppTest {
 
     /** 关掉本测试打开的主界面，它每10秒一次的设备号检查不再延续到下一个测试 */
     @After
-    public void closeMain() {
+    public void closeMain() throws ReflectiveOperationException {
+        // 等主界面发出的请求都回来、回调跑完再关，免得回调落到下一个测试里已关掉的碎片上
+        Field pool = RequestExecutor.class.getDeclaredField("executorService");
+        pool.setAccessible(true);
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) pool.get(null);
+        await(() -> requests.getActiveCount() == 0 && requests.getQueue().isEmpty());
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
         }
