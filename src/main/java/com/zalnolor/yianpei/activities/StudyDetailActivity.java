@@ -130,6 +130,7 @@ public class StudyDetailActivity extends BaseFragmentActivity implements VideoSc
         vp.setAdapter(adapter);
         myVideoView.setActivity(this);
         myVideoView.setVideoScreenListener(this);
+        myVideoView.hideNowGoStudyBtn();
     }
 
     @Override

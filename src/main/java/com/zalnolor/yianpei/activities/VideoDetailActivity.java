@@ -74,6 +74,7 @@ public class VideoDetailActivity extends BaseActivity implements VideoScreenList
     public void init() {
 
         view_myVideo.setActivity(this);
+        view_myVideo.hideNowGoStudyBtn();
         if (videoBean != null) {
             // With an empty URL, no video path or screen listener is set, but the text fields are
             // still filled.

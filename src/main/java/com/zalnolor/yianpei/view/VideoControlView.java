@@ -80,6 +80,7 @@ public class VideoControlView extends LinearLayout implements View.OnClickListen
         img_play = (ImageView) view.findViewById(R.id.view_video_control_img_play);
 
         fullscreen.setOnClickListener(this);
+        img_play.setOnClickListener(this);
         seekBar.setOnSeekBarChangeListener(SeekBarListener);
 
         addView(view, params);

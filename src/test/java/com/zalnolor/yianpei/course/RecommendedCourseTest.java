@@ -3,6 +3,7 @@ package com.zalnolor.yianpei.course;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +100,18 @@ public class RecommendedCourseTest extends CourseTest {
         assertEquals(TuijianCourseWebViewActivity.class.getName(), web.getComponent().getClassName());
         OutLineBean page = (OutLineBean) web.getExtras().getSerializable(detail.getString(R.string.bundle_OutLineBean_key));
         assertEquals("material2.html", page.getHtmlUrl());
+    }
+
+    @Test
+    public void eachTabOfAFreeLessonShowsThePageItNames() {
+        signInZhangSan();
+        TuiJianDetailCourseActivity detail = Robolectric.buildActivity(TuiJianDetailCourseActivity.class, tapped(1)).setup().get();
+        await(() -> detail.adapter != null);
+        for (int i = 0; i < detail.tabs.getTabCount(); i++) {
+            detail.tabs.getTabAt(i).select();
+            Object page = "课程介绍".contentEquals(detail.tabs.getTabAt(i).getText()) ? detail.introduceFragment : detail.catalogueFragment;
+            assertSame(page, detail.adapter.getItem(detail.vp_content.getCurrentItem()));
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zalnolor.yianpei.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,8 @@ public class StudyDetailTest extends CourseTest {
         StudyDetailActivity study = openStudy();
         assertEquals("2024年度继续教育", study.studyDetailIntroduceFragment.txtPlanName.getText().toString());
         assertEquals("南京某运输公司", study.studyDetailIntroduceFragment.txtCompanyName.getText().toString());
+        // 本页不接“立即学习”，不显示这个按钮
+        assertFalse(study.myVideoView.now_go_study_btn.isShown());
         ListView rows = study.studyDetailCatalogueFragment.mPullRefreshListView.getRefreshableView();
         assertEquals(2 + 1, rows.getAdapter().getCount());
 

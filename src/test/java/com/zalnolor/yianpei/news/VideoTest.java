@@ -1,6 +1,8 @@
 package com.zalnolor.yianpei.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,8 +26,8 @@ import server.AppServer;
 /** 视频：搜索页视频列表打开的视频详情，安装分享页打开的教程视频，都在应用的播放器里播放 */
 public class VideoTest extends NewsScreenTest {
 
-    @Test
-    public void aVideoFromTheVideoTabPlaysInTheAppsPlayer() {
+    /** 在搜索页的视频tab里点第一条视频 */
+    private VideoDetailActivity openVideo() {
         HomeSearchActivity search = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
         await(() -> search.viewpager.getAdapter() != null);
         search.viewpager.setCurrentItem(2);
@@ -33,16 +35,38 @@ public class VideoTest extends NewsScreenTest {
         await(() -> videos.videoAdapter != null && videos.videoAdapter.getCount() == 1);
         shadowOf(videos.mPullRefreshListView.getRefreshableView()).performItemClick(1);
         Intent intent = shadowOf(search).getNextStartedActivity();
+        return Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
+    }
 
-        VideoDetailActivity detail = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
+    @Test
+    public void aVideoFromTheVideoTabPlaysInTheAppsPlayer() {
+        VideoDetailActivity detail = openVideo();
         assertEquals("安全驾驶教学视频", detail.txt_title.getText().toString());
         assertEquals("88", detail.txt_playbackCount.getText().toString());
         VideoView player = detail.view_myVideo.video;
         assertEquals(AppServer.url() + "/upload/video4.wav", shadowOf(player).getVideoURIString());
+        // 视频详情不接“立即学习”，不显示这个按钮
+        assertFalse(detail.view_myVideo.now_go_study_btn.isShown());
 
         detail.view_myVideo.img_big_play.performClick();
         assertEquals(ShadowVideoView.START, shadowOf(player).getCurrentVideoState());
         assertEquals(1, detail.view_myVideo.playState);
+    }
+
+    @Test
+    public void theControlBarPausesTheVideoAndPlaysItAgain() {
+        VideoDetailActivity detail = openVideo();
+        VideoView player = detail.view_myVideo.video;
+        detail.view_myVideo.img_big_play.performClick();
+
+        detail.view_myVideo.videoControl.imgPause.performClick();
+        assertEquals(ShadowVideoView.PAUSE, shadowOf(player).getCurrentVideoState());
+        assertEquals(2, detail.view_myVideo.playState);
+
+        detail.view_myVideo.videoControl.img_play.performClick();
+        assertEquals(ShadowVideoView.START, shadowOf(player).getCurrentVideoState());
+        assertEquals(1, detail.view_myVideo.playState);
+        assertTrue(detail.view_myVideo.videoControl.imgPause.isShown());
     }
 
     @Test
