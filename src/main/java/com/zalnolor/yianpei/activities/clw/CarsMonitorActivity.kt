@@ -191,11 +191,10 @@ class CarsMonitorActivity : BaseAppCompatActivity<ActivityCarsMonitorBinding>() 
                 o.k("获取当前位置失败!")
                 return@requestLocation
             }
-            val position = CoordinateConverter.convert(LatLng(car.latitude, car.longitude))
             if (NavigationApps.isBaiduMapInstalled()) {
-                NavigationApps.navigateBaidu(position.latitude, position.longitude)
+                NavigationApps.navigateBaidu(car.latitude, car.longitude)
             } else if (NavigationApps.isAmapInstalled()) {
-                NavigationApps.navigateAmap(position.latitude, position.longitude)
+                NavigationApps.navigateAmap(car.latitude, car.longitude)
             } else {
                 o.k("请安装百度地图或高德地图")
             }
