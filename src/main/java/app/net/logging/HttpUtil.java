@@ -343,8 +343,8 @@ public class HttpUtil {
         // 创建表单
         FormBody.Builder builder = new FormBody.Builder();
         for (Map.Entry<String,String> entry : request.entrySet()) {
-            // Every entry, including "method", is posted as a form field.
-            builder.add(entry.getKey(),entry.getValue());}
+            // Every entry with a value, including "method", is posted as a form field.
+            if (entry.getValue() != null) builder.add(entry.getKey(),entry.getValue());}
         FormBody formBody = builder.build();
         Request httpRequest = new Request.Builder()
                 .url( url+ request.get("method"))  // 将URL传递给Http域名地址
