@@ -61,7 +61,7 @@ public final class PanelConfig {
         }
 
         public final PanelConfigBuilder enableAltStyle(boolean value) {
-            useAltStyle = true;
+            useAltStyle = value;
             return this;
         }
 
