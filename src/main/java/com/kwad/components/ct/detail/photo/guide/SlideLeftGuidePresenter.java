@@ -51,9 +51,9 @@ public final class SlideLeftGuidePresenter extends DetailPresenter {
                 return;
             }
             final int preItem = pager.getPreItem();
-            // Acts only when the current item equals the previous one, meaning the page did not
-            // actually move.
-            if (pager.getCurrentItem() == preItem) {
+            // Acts only when the current item differs from the previous one, meaning the page
+            // actually moved.
+            if (pager.getCurrentItem() != preItem) {
                 if (DetailHelper.shouldStopSlideLeftGuide()) {
                     unregisterListeners();
                     guideDismissed = true;
