@@ -135,6 +135,7 @@ public abstract class BaseActivity extends Activity {
 		if (receiver != null) {
 			unregisterReceiver(receiver);
 		}
+		ServerConfigs.activityArrayList.remove(this);
 		super.onDestroy();
 	}
 
