@@ -139,6 +139,7 @@ public abstract class BaseImageActivity extends Activity {
 		if(receiver!=null){
 			unregisterReceiver(receiver);
 		}
+		ServerConfigs.activityArrayList.remove(this);
 		super.onDestroy();
 	}
 	
