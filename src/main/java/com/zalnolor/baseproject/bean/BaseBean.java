@@ -106,7 +106,7 @@ public abstract class BaseBean implements Serializable {
 			ResponseBean responseBean, Class<? extends BaseBean> clazz) {
 		// Code "100" is converted the same way as a successful response. Data must still be the
 		// raw String set by init, or the cast fails.
-		if (responseBean.isSuccess() || responseBean.getCode().equals("100")) {
+		if (responseBean.isSuccess() || "100".equals(responseBean.getCode())) {
 			try {
 				String dataString = (String) responseBean.getData();
 				BaseBean data = newInstance(clazz, dataString);
