@@ -135,7 +135,7 @@ public class SystemBiz {
             e.printStackTrace();
         }
 
-        returnValue.setCode((String) data.get("code"));
+        returnValue.setCode((String) (data.containsKey("code") ? data.get("code") : data.get(ResponseBean.RESPONSE_CODE_KEY)));
         returnValue.setMessage((String) data.get(ResponseBean.RESPONSE_MESSAGE_KEY));
         returnValue.setData(data.get("data"));
         return returnValue;
