@@ -42,7 +42,7 @@ public abstract class BaseTask<T> implements Runnable {
                     ProcessDialogUtil.dismissDialog();
                     boolean isOut = false;
                     ResponseBean responseBean = (ResponseBean) msg.obj;
-                    if (responseBean.getMessage() != null && responseBean.getMessage().contains("您的设备在另一台设备上登录，请重新登录")) {
+                    if (responseBean != null && responseBean.getMessage() != null && responseBean.getMessage().contains("您的设备在另一台设备上登录，请重新登录")) {
                         responseBean.setMessage("您的账号在另一台设备上登录，请重新登录");
                         isOut = true;
                     }
@@ -179,7 +179,7 @@ public abstract class BaseTask<T> implements Runnable {
     public void run() {
         currentThread = Thread.currentThread();
         result = sendRequest();
-        if ((result != null && result.getCode().equals(ServerConfigs.RESPONSE_STATUS_SUCCESS)) || result.getCode().equals("100")) {
+        if (result != null && (result.getCode().equals(ServerConfigs.RESPONSE_STATUS_SUCCESS) || result.getCode().equals("100"))) {
             HandlerUtil.sendMessage(mHandler, REQUEST_SUCCESS, result);
         } else {
             HandlerUtil.sendMessage(mHandler, REQUEST_FAIL, result);
