@@ -128,6 +128,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 		if (receiver != null) {
 			unregisterReceiver(receiver);
 		}
+		ServerConfigs.activityArrayList.remove(this);
 		super.onDestroy();
 	}
 
