@@ -220,10 +220,9 @@ public class DialogUtil {
 				int sDay = Integer.parseInt(str[1]) - 1;
 				int sMonth = Integer.parseInt(str[2]);
 
-				// The parsed date replaces the default only when each field passes on its own: the
-				// year is not earlier, the month index is not earlier, and the day of month is
-				// strictly later than today's.
-				if (sYear >= year && sDay >= day && sMonth > month) {
+				// The parsed date replaces the default only when it is strictly later than today,
+				// comparing year first, then month index, then day of month.
+				if (sYear > year || (sYear == year && (sDay > day || (sDay == day && sMonth > month)))) {
 					year = sYear;
 					day = sDay;
 					month = sMonth;
@@ -265,9 +264,9 @@ public class DialogUtil {
 				int sDay = Integer.parseInt(str[1]) - 1;
 				int sMonth = Integer.parseInt(str[2]);
 
-				// This uses the same field-by-field rule as the CustomDialogView overload. If the
+				// This uses the same later-than-today rule as the CustomDialogView overload. If the
 				// parsed date does not pass, the picker opens on today's day of month plus one.
-				if (sYear >= year && sDay >= day && sMonth > month) {
+				if (sYear > year || (sYear == year && (sDay > day || (sDay == day && sMonth > month)))) {
 					year = sYear;
 					day = sDay;
 					month = sMonth;
