@@ -64,7 +64,7 @@ public class DownLoadPDFUtil {
     }
 
     /**
-     * 下载到指定文件（在调用线程中），边下边回调进度，完成后回调 downLoadOver
+     * 下载到指定文件（在调用线程中），边下边回调进度，结束后回调 downLoadOver（失败时先删除文件）
      */
     static void download(String url, File file, DownListener downListener) {
         HttpURLConnection conn = null;
@@ -92,6 +92,10 @@ public class DownLoadPDFUtil {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            if (downListener != null) {
+                downListener.downLoadOver();
+            }
         } finally {
             if (conn != null) {
                 conn.disconnect();
