@@ -74,7 +74,7 @@ public class FileUtil {
         float ww = 480f;
         // 缩放比，1表示不缩放
         int be = 1;
-        if (w > h && w > ww) {
+        if (w >= h && w > ww) {
             be = (int) (w / ww);
         } else if (w < h && h > hh) {
             be = (int) (h / hh);
