@@ -19,6 +19,8 @@ import com.google.gson.Gson;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -68,6 +70,8 @@ public class NetUtil {
 	{
 		ConnectivityManager Connectivity = (ConnectivityManager) pContext.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo mobNetInfo = Connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+		if (mobNetInfo == null)
+			return false;
 		State mobGPRSState = mobNetInfo.getState();
 		if (mobGPRSState==State.CONNECTED ||mobGPRSState == State.CONNECTING) 
 			return true;
@@ -234,7 +238,7 @@ public class NetUtil {
 			mConnection.setDoOutput(true);
 			mConnection.setDoInput(true);
 			mConnection.setUseCaches(false);
-			mConnection.setRequestProperty("Content-Length", String.valueOf(urlParam.getBytes().length));
+			mConnection.setRequestProperty("Content-Length", String.valueOf(soapStr.getBytes().length));
 			mConnection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 			mConnection.setConnectTimeout(connectTimeOut);
 			mConnection.setReadTimeout(connectTimeOut);
@@ -301,10 +305,17 @@ public class NetUtil {
 			mConnection.connect();
 			if (mConnection.getResponseCode() == 200) {
 				InputStream is = mConnection.getInputStream();
+				ByteArrayOutputStream bos = new ByteArrayOutputStream();
+				byte[] buf = new byte[4096];
+				int n;
+				while ((n = is.read(buf)) != -1) {
+					bos.write(buf, 0, n);
+				}
+				is.close();
 				if(null != mConnection){
 					mConnection.disconnect();
 				}
-				return is;
+				return new ByteArrayInputStream(bos.toByteArray());
 			}
 			return null;
 		} catch (Exception ex) {
@@ -368,7 +379,8 @@ public class NetUtil {
 						callback.onSuccess(_msg);
 
 					}else{
-						reader = new BufferedReader(new InputStreamReader(connection.getErrorStream(), ENCODE));
+						InputStream errorStream = connection.getErrorStream();
+						reader = new BufferedReader(new InputStreamReader(errorStream != null ? errorStream : new ByteArrayInputStream(new byte[0]), ENCODE));
 						String line = null;
 						while ((line = reader.readLine()) != null) {
 							buffer.append(line);
