@@ -95,4 +95,21 @@ public abstract class BaseView extends RelativeLayout {
     
     public void onReceive(Context context, Intent intent) {
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+	super.onAttachedToWindow();
+	if (receiver == null) {
+	    registerReceiver();
+	}
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+	if (receiver != null) {
+	    this.context.unregisterReceiver(receiver);
+	    receiver = null;
+	}
+	super.onDetachedFromWindow();
+    }
 }
