@@ -527,6 +527,9 @@ public class CertificationActivity extends BaseActivity {
 
             @Override
             public void onFail(ResponseBean responseBean) {
+                if(imageWaittingDialog!=null&&imageWaittingDialog.isShowing()){
+                    imageWaittingDialog.dismiss();
+                }
                 ToastUtil.showLongToast(CertificationActivity.this, responseBean.getMessage());
                 //返回失败
             }
@@ -540,6 +543,8 @@ public class CertificationActivity extends BaseActivity {
                     message.what = UPLOAD_PIC_SECCUSS;
                     message.obj = path;
                     handler.sendMessage(message);
+                } else if (imageWaittingDialog != null && imageWaittingDialog.isShowing()) {
+                    imageWaittingDialog.dismiss();
                 }
 
             }
@@ -696,7 +701,7 @@ public class CertificationActivity extends BaseActivity {
             @Override
             public void onSuccess(ResponseBean responseBean) {
                 ListBean listBean = (ListBean) responseBean.getData();
-                List<TrainTypeBean> modelList = listBean.getModelList();
+                List<TrainTypeBean> modelList = listBean == null ? null : listBean.getModelList();
                 if (modelList != null && modelList.size() > 0){
                     trainParent.addAll(modelList);
                     for (int i=0; i<modelList.size(); i++){
