@@ -348,6 +348,8 @@ public class CertificationNewActivity extends BaseImageActivity {
                     msg.what = UPLOAD_PIC_SECCUSS;
                     msg.obj = imgUrl;
                     handler.sendMessage(msg);
+                } else if (imageWaittingDialog != null && imageWaittingDialog.isShowing()) {
+                    imageWaittingDialog.dismiss();
                 }
             }
         });
