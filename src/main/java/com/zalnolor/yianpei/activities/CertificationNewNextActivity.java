@@ -227,6 +227,19 @@ public class CertificationNewNextActivity extends BaseImageActivity implements V
     }
 
     @Override
+    public void onPause() {
+        face_handler.removeMessages(1);
+        if (facedialog != null && facedialog.isShowing()) {
+            facedialog.dismiss();
+        }
+        if (cameraHelper != null) {
+            cameraHelper.release();
+            cameraHelper = null;
+        }
+        super.onPause();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Only this screen's request code is handled. If any permission is denied, a toast is
         // shown and the camera is not started.
@@ -277,11 +290,11 @@ public class CertificationNewNextActivity extends BaseImageActivity implements V
             waittingDialog = ProgressDialog.show(this, null, "人像识别中...", true, false);
             waittingDialog.dismiss();
         }
-        // Visibility works as a started flag: the camera is initialised only on the first call
-        // that makes the face view visible.
+        // Visibility works as a started flag: the camera is initialised on the first call that
+        // makes the face view visible, or again when it was released on pause.
         if (faceRectView.getVisibility() != View.VISIBLE) {
             faceRectView.setVisibility(View.VISIBLE);
-        } else {
+        } else if (cameraHelper != null) {
             return;
         }
         initCamera();
@@ -415,7 +428,7 @@ public class CertificationNewNextActivity extends BaseImageActivity implements V
             @Override
             public void onSuccess(ResponseBean responseBean) {
                 String photoCode = (String) responseBean.getData();
-                // An empty photo code only shows a toast. No message is sent and nothing is
+                // An empty photo code shows a toast and is handled as an upload failure. Nothing is
                 // submitted.
                 if (!TextUtils.isEmpty(photoCode)) {
                     // 上传成功，提交实名认证
@@ -424,6 +437,10 @@ public class CertificationNewNextActivity extends BaseImageActivity implements V
                     message.obj = photoCode;
                     handler.sendMessage(message);
                 } else {
+                    Message message = new Message();
+                    message.what = UPLOAD_FACE_TO_DETECT_FAIL;
+                    message.obj = "图片地址为空";
+                    handler.sendMessage(message);
                     ToastUtil.showToast(CertificationNewNextActivity.this, "图片地址为空");
                 }
             }
