@@ -516,14 +516,18 @@ public PlatformDetailCourseActivity platformDetailCourseActivity;
             @Override
             public void onSuccess(ResponseBean responseBean) {
                 String jsFunStr = (String) responseBean.getData();
-                    // An empty result only shows a toast. Nothing is sent to the handler, so the
-                    // count and the progress dialog are left as they are.
+                    // An empty result shows a toast and is sent to the handler as a failure, so the
+                    // count is reset, the progress dialog is dismissed and a retry is offered.
                     if (!TextUtils.isEmpty(jsFunStr)) {
                         Message mesaage = new Message();
                         mesaage.what = 2;
                         mesaage.obj = jsFunStr;
                         handler.sendMessage(mesaage);
                     } else {
+                        Message mesaage = new Message();
+                        mesaage.what = 1;
+                        mesaage.obj = "图片地址为空";
+                        handler.sendMessage(mesaage);
                         ToastUtil.showToast(FaceDetectActivity.this, "图片地址为空");
                     }
 
