@@ -377,6 +377,9 @@ public class HistoryVideoSelectTimeActivity extends BaseAppCompatActivity<Activi
                                 ArrayList<? extends BaseBean> modelList = ((ListBean) responseBean.getData()).getModelList();
                                 if(!modelList.isEmpty()){
                                     selectedCar = (CarThreadBean) modelList.get(0);
+                                    selectedChannel = 0;
+                                    cameraChannels = null;
+                                    channelView.setText("");
                                     if(!TextUtils.isEmpty(selectedCar.getCamerasChannel())){
                                         cameraChannels = selectedCar.getCamerasChannel().split(",");
                                     }
