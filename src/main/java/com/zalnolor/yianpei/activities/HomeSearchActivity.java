@@ -100,6 +100,9 @@ public class HomeSearchActivity extends BaseFragmentActivity implements AreaInfo
                 case SEARCH_SUCCESS:
                     // Hides the history tags and shows the result tabs. Both layouts must already
                     // be bound by ButterKnife.
+                    if (llayout_result == null) {
+                        break;
+                    }
                     isShowHistoryRecordView(false);
                     isShowResultView(true);
                     homeSearchAdapter.refreshData(currentType, (ArrayList<HomeSearchBean>) msg.obj);
@@ -371,6 +374,7 @@ public class HomeSearchActivity extends BaseFragmentActivity implements AreaInfo
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // 需要在 Activity 的 onDestroy() 里解绑
         unbinder.unbind();
     }
