@@ -160,6 +160,7 @@ public class IdentityVerNextActivity extends BaseAppCompatActivity<ActivityIdent
      * lifecycle.
      */
     private void startFaceDetection(){
+        cameraReady = false;
         ((ActivityIdentityVerNextBinding) getBinding()).cameraCover.setVisibility(View.VISIBLE);
         ((ActivityIdentityVerNextBinding) getBinding()).previewView.setDrawingCacheEnabled(false);
         ((ActivityIdentityVerNextBinding) getBinding()).customcircleprogressview.clearAnimation();
