@@ -103,8 +103,13 @@ public class InfoActivity extends BaseAppCompatActivity<FragmentHomeBinding> {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key, not only Back, finishes the activity when the WebView cannot go back. The key
-        // is still passed on to the default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK && !this.cannotGoBack()) {
+            this.webView.goBack();
+            return true;
+        }
+
+        // Any key, not only Back, finishes the activity when the WebView cannot go back. Such a
+        // key is still passed on to the default handling.
         if (this.cannotGoBack()) {
             this.finish();
         }
