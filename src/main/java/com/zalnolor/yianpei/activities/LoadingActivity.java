@@ -215,6 +215,10 @@ public class LoadingActivity extends BaseFragmentActivity {
         public void onSuccess(ResponseBean response) {
 
           final LoginBean data = (LoginBean) response.getData();
+          if (data == null) {
+            handler.sendEmptyMessage(GO_LOGIN);
+            return;
+          }
 
           //保存手机号码
           SpUtil.getSpUtil(LoadingActivity.this,
@@ -287,11 +291,14 @@ public class LoadingActivity extends BaseFragmentActivity {
               .getSPValue(ResourceUtil.getString(TApplication.context, R.string.sp_password), "");
           TApplication.userBean.setPassword(pwd);
           handler.sendEmptyMessageDelayed(GO_HOME, 800);
+        } else {
+          handler.sendEmptyMessage(GO_LOGIN);
         }
       }
 
       @Override
       public void onFail(ResponseBean response) {
+        handler.sendEmptyMessage(GO_LOGIN);
         ToastUtil.showToast(LoadingActivity.this, response.getMessage());
       }
 
