@@ -83,7 +83,11 @@ public class MonitorWebViewActivity extends BaseAppCompatActivity<ActivityMonito
                     // compressAndUpload delivers into fileChooserCallback.
                     if (fileChooserCallback == null)
                         return;
-                    if (result.getResultCode() != RESULT_OK) return;
+                    if (result.getResultCode() != RESULT_OK) {
+                        fileChooserCallback.onReceiveValue(null);
+                        fileChooserCallback = null;
+                        return;
+                    }
                     if (result.getData() == null) return;
                     // Only the first returned entry is used, even if more come back.
                     ArrayList<LocalMedia> mediaList = PictureSelector.obtainSelectorList(result.getData());
@@ -116,6 +120,9 @@ public class MonitorWebViewActivity extends BaseAppCompatActivity<ActivityMonito
                         compressAndUpload(
                                 ImageCompressor.getCompressFileByURI(photoUri, file)
                         );
+                    } else if (fileChooserCallback != null) {
+                        fileChooserCallback.onReceiveValue(null);
+                        fileChooserCallback = null;
                     }
                 }
         );
