@@ -1012,7 +1012,9 @@ public class PlatformDetailCourseActivity extends BaseFragmentActivity implement
             }
         }
         catalogListBeanBeans_temp.clear();
-        catalogListBeanBeans_temp.addAll(catalogListBeanBeans);
+        if (catalogListBeanBeans != null) {
+            catalogListBeanBeans_temp.addAll(catalogListBeanBeans);
+        }
     }
 
     /**
@@ -1421,6 +1423,7 @@ public class PlatformDetailCourseActivity extends BaseFragmentActivity implement
         previewView.setVisibility(View.GONE);
 
         llayout_webview.setVisibility(View.GONE);
+        llayout_studyDetail.setVisibility(View.GONE);
         toolbar_main.setVisibility(View.GONE);
         // The video is paused and its state handling turned off while the face screen covers it.
         myVideoView.pauseVideo(true);
