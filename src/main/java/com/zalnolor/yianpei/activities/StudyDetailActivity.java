@@ -265,6 +265,7 @@ public class StudyDetailActivity extends BaseFragmentActivity implements VideoSc
                 //未完成
                 setTimer();
                 //计算人脸识别时间
+                faceTimes.clear();
                 calculateFaceTime();
                 //设置当前播放的秒
                 myVideoView.setCurrentPos(currentSecond);
