@@ -79,7 +79,7 @@ class CarTeamDialog(
                         // Filtering always starts from the full vehicle list, so clearing the
                         // search restores every vehicle.
                         if (query.isEmpty()) vehicles else vehicles.filter {
-                            it.carMark.contains(query, ignoreCase = true)
+                            it.carMark?.contains(query, ignoreCase = true) == true
                         }
                     }
                     groups = groupVehicles(filtered)
