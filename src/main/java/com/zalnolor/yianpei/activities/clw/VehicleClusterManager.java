@@ -160,7 +160,8 @@ public class VehicleClusterManager {
     }
 
     private BitmapDescriptor createVehicleIcon(CarStatus status) {
-        // Each distinct state, mark and angle adds its own entry. iconCache is only ever added to.
+        // Each distinct state, mark and angle adds its own entry. iconCache is cleared whenever
+        // the markers are rebuilt.
         String key = status.state + "_" + status.carMark + "_" + status.angle;
 
         BitmapDescriptor cached = iconCache.get(key);
@@ -322,7 +323,11 @@ public class VehicleClusterManager {
 
     private void zoomToVehicles(List<CarStatus> vehicles) {
         // Only points inside the box frame the camera; if none qualify, the camera stays put.
-        if (vehicles.isEmpty()) return;
+        if (vehicles.isEmpty()) {
+            handler.removeCallbacks(refreshTask);
+            handler.post(refreshTask);
+            return;
+        }
 
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         boolean hasValidPoint = false;
@@ -347,6 +352,7 @@ public class VehicleClusterManager {
         for (Marker marker : clusterMarkers) marker.remove();
         clusterMarkers.clear();
         groupByMarker.clear();
+        iconCache.clear();
 
         // The zoom is truncated, so 13.9 uses the zoom-13 cell size.
         int zoom = (int) baiduMap.getMapStatus().zoom;
@@ -433,6 +439,7 @@ public class VehicleClusterManager {
         }
         clusterMarkers.clear();
         groupByMarker.clear();
+        iconCache.clear();
         LatLngBounds bounds = baiduMap.getMapStatus().bound;
         List<CarStatus> visibleVehicles = new ArrayList<>();
         for (CarStatus car : vehicleList) {
@@ -497,8 +504,8 @@ public class VehicleClusterManager {
     }
 
     /**
-     * Copies the list, then fits the camera. Markers are rebuilt only when that camera move
-     * settles.
+     * Copies the list, then fits the camera. Markers are rebuilt when that camera move settles,
+     * or right away for an empty list.
      */
     public void setVehicleList(List<CarStatus> list) {
         vehicleList.clear();
