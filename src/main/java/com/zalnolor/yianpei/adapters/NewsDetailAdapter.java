@@ -74,7 +74,7 @@ public class NewsDetailAdapter extends BaseMyAdapter {
             holder.img_newsImage.setLayoutParams(layoutParams);
             holder.img_newsImage.setMaxWidth(screenWidth);
             holder.img_newsImage.setVisibility(View.VISIBLE);
-            String newsImage = "http://api.host.example:5500/Avatar/4357/2020031016332533.png";
+            String newsImage = bean.getNewsImage();
             Glide.with(mContext).load(newsImage).into(holder.img_newsImage);
             holder.txt_newsContent.setVisibility(View.GONE);
         }
