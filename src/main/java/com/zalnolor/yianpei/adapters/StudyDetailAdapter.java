@@ -71,9 +71,11 @@ public class StudyDetailAdapter extends BaseMyAdapter {
             //章节
             holder.chapter_lin.setVisibility(View.VISIBLE);
             holder.chapter_title_txt.setText("结业考试");
+            holder.material_lin.setVisibility(View.VISIBLE);
 
             //名称
             holder.txt_name.setText(FastJsonUtils.getStr(bean.getChapterExamData(), "paperName"));
+            holder.txt_name.setTextColor(mContext.getResources().getColor(R.color.content));
 
             //类型
             Glide.with(mContext).load(R.mipmap.icon_exam).into(holder.material_img);
@@ -108,6 +110,7 @@ public class StudyDetailAdapter extends BaseMyAdapter {
 
             } else {
                 holder.chapter_lin.setVisibility(View.GONE);
+                holder.material_lin.setVisibility(bean.isMaterial() ? View.VISIBLE : View.GONE);
             }
 
             //是否有资源
@@ -186,6 +189,8 @@ public class StudyDetailAdapter extends BaseMyAdapter {
                         videoValueTime = videoValueTime.equals("") ? "暂无" : videoValueTime;
                         videoTotalTime = videoTotalTime.equals("") ? "暂无" : videoTotalTime;
                         holder.txt_totalTime.setText(videoTotalTime);
+                        holder.txt_valueTime.setVisibility(View.VISIBLE);
+                        holder.txt_valueTime.setText(videoValueTime);
 
                     }
 
