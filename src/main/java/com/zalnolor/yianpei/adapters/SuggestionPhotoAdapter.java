@@ -61,9 +61,11 @@ public class SuggestionPhotoAdapter extends BaseMyAdapter {
             suggestionPhotoHolder = (SuggestionPhotoHolder) convertView.getTag();
         }
 
-        // An empty path loads nothing, so a recycled view keeps the previous row's image.
+        // An empty path loads a null model, which clears any earlier request and image on a recycled view.
         if(!TextUtils.isEmpty(path)){
             Glide.with(mContext).load(path).into(suggestionPhotoHolder.img_photo);
+        } else {
+            Glide.with(mContext).load((String) null).into(suggestionPhotoHolder.img_photo);
         }
 
 
