@@ -47,7 +47,7 @@ public class UploadCertificateAdapter extends BaseMyAdapter {
         }
         if (TextUtils.isEmpty(bean.getImageUrl())) {
             // 未上传：显示拍照图标，点击拍照
-            holder.img_certificate.setImageResource(R.mipmap.icon_photo);
+            Glide.with(mContext).load(R.mipmap.icon_photo).into(holder.img_certificate);
             holder.img_certificate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
