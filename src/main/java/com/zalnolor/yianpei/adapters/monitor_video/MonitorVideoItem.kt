@@ -72,6 +72,9 @@ class MonitorVideoItem : DslAdapterItem() {
             }
         }
 
+        // 移除上次绑定留下的监听器
+        playerListener?.let { player?.removeListener(it) }
+
         // 当 URL 为空时，直接显示错误状态，不尝试播放
         if (playURI.isBlank()) {
             itemHolder.tv(R.id.tvStatus)?.text = "加载失败"
