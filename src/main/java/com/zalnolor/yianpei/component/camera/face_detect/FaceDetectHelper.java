@@ -169,6 +169,7 @@ public class FaceDetectHelper {
      */
     private void endDetect() {
         LogUtils.debug(tag, "endDetect");
+        mainHandler.removeCallbacks(openCameraTask);
         if (camera != null) {
             LogUtils.debug(tag, "closeCamera");
             camera.closeCamera();
@@ -233,7 +234,9 @@ public class FaceDetectHelper {
     private void onCaptureFailed() {
         o.k("拍摄失败，请重试！");
         detecting = true;
-        analyzer.setAnalyze(true);
+        if (analyzer != null) {
+            analyzer.setAnalyze(true);
+        }
     }
 
     private void startDetect() {
