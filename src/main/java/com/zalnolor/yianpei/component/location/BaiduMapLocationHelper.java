@@ -77,7 +77,11 @@ public class BaiduMapLocationHelper {
                     client.stop();
                     lifecycle.removeObserver(observer);
                 }
-                if (location == null || location.getLocType() == BDLocation.TypeServerError) {
+                int locType = location == null ? BDLocation.TypeServerError : location.getLocType();
+                if (locType != BDLocation.TypeGpsLocation
+                        && locType != BDLocation.TypeNetWorkLocation
+                        && locType != BDLocation.TypeOffLineLocation
+                        && locType != BDLocation.TypeCacheLocation) {
                     listener.onLocationResult(null);
                 } else {
                     lastLocation = location;
