@@ -63,9 +63,11 @@ public class DataBaseUtils {
                         cityBeans.add(city);
                     }
 
+                    cursorCity.close();
                     province.setCityList(cityBeans);
                     provinceBeans.add(province);
                 }
+                cursorProvince.close();
             } catch (Exception e) {
                 // A failure inside the loop is only logged; the provinces read so far are still
                 // returned with success true.
