@@ -175,7 +175,7 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding> {
             tabsInitialized = true;
             initTabs();
         }
-        applySelectedTabTheme();
+        if (!hidden) applySelectedTabTheme();
     }
 
     @Override
