@@ -1,7 +1,7 @@
 // Stand-in for AgentWeb (not served): with(activity|fragment).setAgentWebParent(parent, params)
 // .useDefaultIndicator().createAgentWeb().ready().go(url) puts a WebView (JavaScript and DOM storage
 // on, links opening inside it) under a thin progress bar into parent and loads url; back() goes back
-// in the WebView's history when it can.
+// in the WebView's history when it can; getWebLifeCycle() pauses, resumes and destroys the WebView.
 package com.just.agentweb;
 
 import android.annotation.SuppressLint;
@@ -90,5 +90,32 @@ public class AgentWeb {
             return true;
         }
         return false;
+    }
+
+    public WebLifeCycle getWebLifeCycle() {
+        return new WebLifeCycle() {
+            @Override
+            public void onResume() {
+                webView.onResume();
+            }
+
+            @Override
+            public void onPause() {
+                webView.onPause();
+            }
+
+            @Override
+            public void onDestroy() {
+                webView.destroy();
+            }
+        };
+    }
+
+    public interface WebLifeCycle {
+        void onResume();
+
+        void onPause();
+
+        void onDestroy();
     }
 }
