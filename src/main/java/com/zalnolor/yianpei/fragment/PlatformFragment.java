@@ -72,6 +72,7 @@ public class PlatformFragment extends BaseFragment {
         });
         // 下拉重新加载学习平台
         binding.refreshWebView.setOnRefreshListener(refreshLayout -> {
+            binding.webviewNetworkErrorLayout.setVisibility(View.GONE);
             binding.bridgeWebView.reload();
             refreshLayout.finishRefresh();
         });
@@ -163,6 +164,7 @@ public class PlatformFragment extends BaseFragment {
         super.onReceive(context, intent);
         // 再次切到学习平台时重新加载
         if (intent.getAction().equals("com.zalnolor.yianpei.actionchangeStudyTab")) {
+            binding.webviewNetworkErrorLayout.setVisibility(View.GONE);
             binding.bridgeWebView.loadUrl(getPlatformUrl());
         }
     }
