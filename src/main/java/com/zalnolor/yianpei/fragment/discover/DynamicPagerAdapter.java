@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Pages are (title, URL) pairs. Fragments are cached, so the same key always returns the same
@@ -22,8 +23,8 @@ import java.util.Map;
 public class DynamicPagerAdapter extends FragmentStateAdapter {
     private final List<Pair<String, String>> pages = new ArrayList<>();
     /**
-     * Keys are "消息" and "休闲娱乐" for the two fixed pages and the URL for web pages. Pages that share
-     * a URL share one fragment.
+     * Keys are "消息" and "休闲娱乐" for the two fixed pages and the URL for web pages. A page whose URL
+     * repeats an earlier page's URL is keyed by URL and position, so each position has its own fragment.
      */
     private final Map<String, Fragment> fragmentCache = new LinkedHashMap<>();
     private final int statusHeight;
@@ -58,16 +59,27 @@ public class DynamicPagerAdapter extends FragmentStateAdapter {
                 }
                 return fragmentCache.get("休闲娱乐");
             }
-            if (fragmentCache.get(pages.get(position).second) == null) {
-                fragmentCache.put(pages.get(position).second, WebViewFragment.newInstance(pages.get(position).second, pages.get(position).first, statusHeight));
+            String key = cacheKey(position);
+            if (fragmentCache.get(key) == null) {
+                fragmentCache.put(key, WebViewFragment.newInstance(pages.get(position).second, pages.get(position).first, statusHeight));
             }
-            return fragmentCache.get(pages.get(position).second);
+            return fragmentCache.get(key);
         }
         // Positions past the list also fall back to the message page.
         if (fragmentCache.get("消息") == null) {
             fragmentCache.put("消息", EnterprisePlatformFragment.newInstance(statusHeight));
         }
         return fragmentCache.get("消息");
+    }
+
+    private String cacheKey(int position) {
+        String url = pages.get(position).second;
+        for (int i = 0; i < position; i++) {
+            if (Objects.equals(url, pages.get(i).second)) {
+                return url + "#" + position;
+            }
+        }
+        return url;
     }
 
     /**
