@@ -86,10 +86,8 @@ public class EnterprisePlatformFragment extends BaseFragment<FragmentEnterpriseB
 
         //下拉刷新
         getBinding().refreshLayout.setOnRefreshListener(refreshEvent -> {
-            // Reset to page 1 and a new list so the reload replaces old rows instead of appending
-            // to them.
+            // Reset to page 1 so the reload replaces old rows instead of appending to them.
             pageNumber = 1;
-            messages = new ArrayList<>();
             getMessageList();
         });
         getBinding().refreshLayout.setOnLoadMoreListener(refreshEvent -> {
@@ -125,8 +123,11 @@ public class EnterprisePlatformFragment extends BaseFragment<FragmentEnterpriseB
                             if (bean != null) {
                                 ArrayList<MineMessageBean> beanList = bean.getMineMessageBeans();
                                 if (beanList != null && !beanList.isEmpty()) {
-                                    // Appends to whichever list is current, then hands that list
-                                    // to the adapter.
+                                    // Page 1 starts a new list. Appends to whichever list is
+                                    // current, then hands that list to the adapter.
+                                    if (pageNumber == 1) {
+                                        messages = new ArrayList<>();
+                                    }
                                     messages.addAll(beanList);
                                     adapter.setData(messages);
                                 } else {
@@ -143,6 +144,7 @@ public class EnterprisePlatformFragment extends BaseFragment<FragmentEnterpriseB
                                 getBinding().refreshLayout.finishRefresh(false);
                             } else {
                                 getBinding().refreshLayout.finishLoadMore(false);
+                                pageNumber--;
                             }
                             // On failure, shows the message returned with the response.
                             o.k(result.getMessage());
@@ -158,6 +160,7 @@ public class EnterprisePlatformFragment extends BaseFragment<FragmentEnterpriseB
                             getBinding().refreshLayout.finishRefresh(false);
                         } else {
                             getBinding().refreshLayout.finishLoadMore(false);
+                            pageNumber--;
                         }
                         // Exceptions from the request show their own message.
                         o.k(e.getMessage());
