@@ -103,10 +103,11 @@ public class EnterpriseFragment extends BaseFragment implements PullToRefreshBas
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-        // Page 1 starts a fresh list. The adapter keeps showing the old list until a response with
-        // entries passes this new one to setDataList.
+        // Page 1 starts a fresh list. The adapter is given this new list at once, so it never
+        // shows rows that the field no longer holds.
         pageNum = 1;
         enterpriseBeans = new ArrayList<>();
+        enterpriseAdapter.setDataList(enterpriseBeans);
         getMessageList(memberID, messType, areaId, category, pageSize, pageNum + "");
     }
 
