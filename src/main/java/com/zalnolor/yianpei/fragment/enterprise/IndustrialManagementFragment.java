@@ -102,10 +102,11 @@ public class IndustrialManagementFragment extends BaseFragment implements PullTo
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-        // Page 1 starts a fresh list. The adapter shows the old list until a response with entries
-        // hands this one to setDataList.
+        // Page 1 starts a fresh list. The adapter is handed this list at once, so its rows always
+        // match the list that taps index into.
         pageNum = 1;
         enterpriseBeans = new ArrayList<>();
+        enterpriseAdapter.setDataList(enterpriseBeans);
         getMessageList(memberID, messType, areaId, category, pageSize, pageNum + "");
     }
 
