@@ -89,6 +89,9 @@ public class PlatformCourseActivity extends BaseActivity implements PullToRefres
             public void onFail(ResponseBean responseBean) {
                 // The refresh indicator must be stopped on failure too, or it keeps spinning.
                 mPullRefreshListView.onRefreshComplete();
+                if (PlatformCourseActivity.this.pageIndex > 1 && pageIndex.equals(String.valueOf(PlatformCourseActivity.this.pageIndex))) {
+                    PlatformCourseActivity.this.pageIndex--;
+                }
                 ToastUtil.showLongToast(PlatformCourseActivity.this, responseBean.getMessage());
             }
 

@@ -72,6 +72,9 @@ public class TuiJianCourseActivity extends BaseActivity implements PullToRefresh
             @Override
             public void onFail(ResponseBean responseBean) {
                 mPullRefreshListView.onRefreshComplete();
+                if (TuiJianCourseActivity.this.pageIndex > 1 && pageIndex.equals(String.valueOf(TuiJianCourseActivity.this.pageIndex))) {
+                    TuiJianCourseActivity.this.pageIndex--;
+                }
                 ToastUtil.showLongToast(TuiJianCourseActivity.this, responseBean.getMessage());
             }
 

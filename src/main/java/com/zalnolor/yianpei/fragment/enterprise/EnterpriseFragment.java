@@ -170,6 +170,9 @@ public class EnterpriseFragment extends BaseFragment implements PullToRefreshBas
                 // The refresh indicator is ended on both the failure and success paths, so the
                 // pull gesture never stays spinning.
                 mPullRefreshListView.onRefreshComplete();
+                if (EnterpriseFragment.this.pageNum > 1 && pageNum.equals(String.valueOf(EnterpriseFragment.this.pageNum))) {
+                    EnterpriseFragment.this.pageNum--;
+                }
                 ToastUtil.showLongToast(getActivity(), responseBean.getMessage());
             }
 

@@ -168,6 +168,9 @@ public class IndustrialManagementFragment extends BaseFragment implements PullTo
                 // Both the failure and success paths end the refresh indicator, so a pull never
                 // leaves it spinning.
                 mPullRefreshListView.onRefreshComplete();
+                if (IndustrialManagementFragment.this.pageNum > 1 && pageNum.equals(String.valueOf(IndustrialManagementFragment.this.pageNum))) {
+                    IndustrialManagementFragment.this.pageNum--;
+                }
                 ToastUtil.showLongToast(getActivity(), responseBean.getMessage());
             }
 

@@ -138,19 +138,23 @@ public class PlatformFragment extends BaseFragment implements PullToRefreshBase.
 
                 ArrayList<EnterpriseBean> list = listBean.getModelList();
 
-                // An empty page changes nothing, and the adapter keeps its current rows.
+                // An empty page adds nothing, and the adapter is always given the current list.
                 if (list.size() > 0) {
 
                     enterpriseBeans.addAll(list);
-
-                    enterpriseAdapter.setDataList(enterpriseBeans);
                 }
+
+                enterpriseAdapter.setDataList(enterpriseBeans);
 
             }
 
             @Override
             public void onFail(ResponseBean data) {
                 mPullRefreshListView.onRefreshComplete();
+                if (pageNum > 1 && String.valueOf(pageNum).equals(pageNumber)) {
+                    pageNum--;
+                }
+                enterpriseAdapter.setDataList(enterpriseBeans);
                 ToastUtil.showLongToast(getActivity(), data.getMessage());
             }
 

@@ -140,6 +140,9 @@ public class AreaFragment extends BaseFragment implements PullToRefreshBase.OnRe
             @Override
             public void onFail(ResponseBean data) {
                 mPullRefreshListView.onRefreshComplete();
+                if (pageIndex > 1 && String.valueOf(pageIndex).equals(currentPage)) {
+                    pageIndex--;
+                }
                 ToastUtil.showLongToast(getActivity(), data.getMessage());
             }
 

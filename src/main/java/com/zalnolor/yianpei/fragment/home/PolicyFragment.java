@@ -139,6 +139,9 @@ public class PolicyFragment extends BaseFragment implements PullToRefreshBase.On
             @Override
             public void onFail(ResponseBean data) {
                 mPullRefreshListView.onRefreshComplete();
+                if (pageIndex > 1 && String.valueOf(pageIndex).equals(currentPage)) {
+                    pageIndex--;
+                }
                 ToastUtil.showLongToast(getActivity(), data.getMessage());
             }
 

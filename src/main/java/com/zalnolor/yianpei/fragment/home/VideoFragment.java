@@ -130,8 +130,8 @@ public class VideoFragment extends BaseFragment implements PullToRefreshBase.OnR
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        // The page number is advanced before the request and is not restored in onFail, so after a
-        // failure the next pull-up asks for the page after the one that failed.
+        // The page number is advanced before the request; onFail steps it back, so after a failure
+        // the next pull-up asks for the same page again.
         pageIndex = (pageIndex + 1);
         getNewVideoList(memberID, newType, areaID, category,pageSize, String.valueOf(pageIndex));
     }
@@ -154,6 +154,9 @@ public class VideoFragment extends BaseFragment implements PullToRefreshBase.OnR
                 // Ends the pull indicator on failure too, otherwise the list would stay in its
                 // refreshing state.
                 mPullRefreshListView.onRefreshComplete();
+                if (pageIndex > 1 && String.valueOf(pageIndex).equals(pageNum)) {
+                    pageIndex--;
+                }
                 ToastUtil.showLongToast(getActivity(),
                         responseBean.getMessage());
             }
