@@ -53,8 +53,8 @@ class PlaybackController(
 
     fun seekTo(index: Int) {
         stop()
-        // With an empty list the upper bound is -1, and coerceIn throws.
-        _position.value = index.coerceIn(0, points.lastIndex)
+        // With an empty list the upper bound is held at 0.
+        _position.value = index.coerceIn(0, points.lastIndex.coerceAtLeast(0))
     }
 
     companion object
