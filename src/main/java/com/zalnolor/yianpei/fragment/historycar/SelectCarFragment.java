@@ -204,7 +204,7 @@ public class SelectCarFragment extends BaseFragment<FragmentSelectCarBinding> {
                             try {
                                 ListBean listBean = (ListBean) responseBean.getData();
                                 ArrayList<SelectCompanyBean> allAgent = (ArrayList<SelectCompanyBean>) listBean.getModelList();
-                                if (allAgent != null) {
+                                if (allAgent != null && !allAgent.isEmpty()) {
                                     showList.clear();
                                     // Incremented before setShowData so the new rows are cached
                                     // under the new level.
