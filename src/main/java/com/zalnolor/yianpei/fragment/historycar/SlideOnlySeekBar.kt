@@ -2,6 +2,7 @@ package com.zalnolor.yianpei.fragment.historycar
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.ViewConfiguration
@@ -28,11 +29,11 @@ class SlideOnlySeekBar @JvmOverloads constructor(
     private fun isOnThumb(event: MotionEvent): Boolean {
         val thumb = thumb ?: return false
         val range = width - paddingLeft - paddingRight
-        val scale = max.toFloat() / range.toFloat()
+        val scale = range.toFloat() / max.toFloat()
         val thumbX = (paddingLeft - thumbOffset + progress * scale).toInt()
-        val thumbRect = thumb.copyBounds().apply {
+        val thumbRect = Rect(0, 0, thumb.intrinsicWidth, thumb.intrinsicHeight).apply {
             offset(
-                thumbX - thumb.intrinsicWidth / 2,
+                thumbX,
                 height / 2 - thumb.intrinsicHeight / 2
             )
             // Grows the hit area by 20 px on each side so the thumb is easier to grab.
