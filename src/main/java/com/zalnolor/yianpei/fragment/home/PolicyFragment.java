@@ -168,6 +168,7 @@ public class PolicyFragment extends BaseFragment implements PullToRefreshBase.On
         // rather than appended.
         pageIndex = 1;
         newsBeans = new ArrayList<NewsBean>();
+        newsAdapter.setDataList(newsBeans);
         getNewsList(memberID, newType, areaID, category, pageSize, String.valueOf(pageIndex));
 
     }
