@@ -120,11 +120,11 @@ public class VideoFragment extends BaseFragment implements PullToRefreshBase.OnR
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-        // Resets paging and swaps in a new empty list. The adapter keeps showing the old rows
-        // until onSuccess hands it this list, and that only happens when the new page is not
-        // empty.
+        // Resets paging and swaps in a new empty list, which the adapter shows at once. onSuccess
+        // fills it when the new page is not empty.
         pageIndex = 1;
         videoBeans = new ArrayList<VideoBean>();
+        videoAdapter.setDataList(videoBeans);
         getNewVideoList(memberID, newType, areaID, category, pageSize, String.valueOf(pageIndex));
     }
 
