@@ -68,6 +68,10 @@ public class LocationPermissionUtil {
                             @Override
                             public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
                                 super.onDenied(permissions, doNotAskAgain);
+                                if (XXPermissions.isGranted(activity, Permission.ACCESS_COARSE_LOCATION)) {
+                                    // 仅获取到了粗略位置权限，由 onGranted 继续申请精确位置权限
+                                    return;
+                                }
                                 // On denial, the message is shown before function1 runs.
                                 o.m("请到设置中开启定位权限");
                                 if (function1 != null) {
