@@ -64,6 +64,22 @@ public class SnackBarUtil {
     }
 
     /**
+     * Returns the queue already held for the referenced activity, matched by identity, or
+     * stores a new one under the given reference.
+     */
+    private static Queue<Snackbar> queueFor(WeakReference<Activity> reference) {
+        Activity activity = reference.get();
+        for (Map.Entry<WeakReference<Activity>, Queue<Snackbar>> entry : activityQueues.entrySet()) {
+            if (entry.getKey().get() == activity) {
+                return entry.getValue();
+            }
+        }
+        Queue<Snackbar> queue = new LinkedList<>();
+        activityQueues.put(reference, queue);
+        return queue;
+    }
+
+    /**
      * Shows an indefinite hint at the top of the screen, built from a custom layout. It stays
      * until it is swiped away, dismissed through dismissSnackbars, or the activity is destroyed.
      */
@@ -113,7 +129,7 @@ public class SnackBarUtil {
         snackbarLayout.setOnTouchListener(new SwipeDismissListener(activity, snackbar, snackbarLayout));
 
         WeakReference<Activity> activityReference = new WeakReference<>(activity);
-        Queue<Snackbar> queue = activityQueues.computeIfAbsent(activityReference, k -> new LinkedList<>());
+        Queue<Snackbar> queue = queueFor(activityReference);
 
         queue.add(snackbar);
         // Manual dismissals leave the queue alone. Any other dismissal drops the head and shows
