@@ -50,6 +50,7 @@ class LocusDataLoader {
                         if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR && !result.address.isNullOrEmpty()) {
                             setAddress(formatAddress(result))
                         }
+                        geoCoder.destroy()
                         pending--
                         if (pending == 0) {
                             callback.onLoaded(data)

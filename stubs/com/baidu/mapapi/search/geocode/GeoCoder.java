@@ -1,5 +1,6 @@
 // Stand-in for the Baidu Map Search SDK (not served): reverse geocoding without the network. The
-// address is made from the request's coordinates and delivered later on the main thread.
+// address is made from the request's coordinates and delivered later on the main thread, unless
+// destroy() has dropped the listener.
 package com.baidu.mapapi.search.geocode;
 
 import android.os.Handler;
@@ -30,5 +31,9 @@ public class GeoCoder {
             }
         });
         return true;
+    }
+
+    public void destroy() {
+        listener = null;
     }
 }

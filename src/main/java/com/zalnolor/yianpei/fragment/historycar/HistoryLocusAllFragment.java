@@ -336,6 +336,7 @@ public class HistoryLocusAllFragment extends BaseFragment<FragmentHistoryLocusAl
 
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+                center.destroy();
                 // On error the label keeps its previous text.
                 if (result.error!= SearchResult.ERRORNO.NO_ERROR){
                     o.k("逆地理调用失败："+ result.error);
