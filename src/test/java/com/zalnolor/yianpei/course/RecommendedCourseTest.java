@@ -68,9 +68,12 @@ public class RecommendedCourseTest extends CourseTest {
         await(() -> !refreshing(lessons.mPullRefreshListView));
         assertEquals(3, list.getAdapter().getCount());
 
-        // 服务器出错时也停下
+        // 服务器出错时也停下，没取到的页下次再取
         AppServer.stop();
         try {
+            pull(lessons.mPullRefreshListView, false);
+            await(() -> !refreshing(lessons.mPullRefreshListView));
+            assertEquals(2, lessons.pageIndex);
             pull(lessons.mPullRefreshListView, true);
             await(() -> !refreshing(lessons.mPullRefreshListView));
         } finally {

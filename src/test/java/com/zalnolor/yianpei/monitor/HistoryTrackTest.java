@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -23,6 +27,7 @@ import com.zalnolor.yianpei.activities.HistoryLocusActivity;
 import com.zalnolor.yianpei.activities.SelectHistoryLocusTimeActivity;
 import com.zalnolor.yianpei.common.network.bean.CarThreadBean;
 import com.zalnolor.yianpei.common.network.bean.HistoryLocusDataBean;
+import com.zalnolor.yianpei.fragment.historycar.SlideOnlySeekBar;
 
 import org.junit.Test;
 
@@ -86,6 +91,22 @@ public class HistoryTrackTest extends MonitorTest {
         HistoryLocusDataBean alarm = awaitFirst(activity, 3);
         assertEquals("2024-05-01 08:12:00", alarm.getStartTime());
         assertEquals(2, list(activity, 3).getAdapter().getCount());
+    }
+
+    @Test
+    public void theThumbOfALongTripCanBeGrabbedButNotTheTrack() {
+        SlideOnlySeekBar bar = new SlideOnlySeekBar(context());
+        new FrameLayout(context()).addView(bar);
+        bar.setMax(3000);
+        bar.setProgress(1500);
+        bar.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        bar.layout(0, 0, 1000, bar.getMeasuredHeight());
+        float thumbX = bar.getPaddingLeft() - bar.getThumbOffset() + bar.getThumb().getBounds().centerX();
+        long now = SystemClock.uptimeMillis();
+        assertTrue(bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, thumbX, bar.getHeight() / 2f, 0)));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, thumbX, bar.getHeight() / 2f, 0));
+        assertFalse(bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 950, bar.getHeight() / 2f, 0)));
+        assertEquals(1500, bar.getProgress());
     }
 
     @Test

@@ -25,8 +25,11 @@ import com.zalnolor.yianpei.fragment.home.VideoFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
+
+import server.AppServer;
 
 /** 搜索页：新闻类型、四个分类列表（分页）、关键字搜索、空结果、按地区搜索 */
 public class HomeSearchTest extends NewsScreenTest {
@@ -59,6 +62,15 @@ public class HomeSearchTest extends NewsScreenTest {
         pull(policy.mPullRefreshListView, false);
         await(() -> policy.newsAdapter.getCount() == 10);
         assertEquals(1, policy.pageIndex);
+        // 下拉刷新失败：旧行不留在列表里，点不到已不在的新闻
+        AppServer.stop();
+        try {
+            pull(policy.mPullRefreshListView, false);
+            assertEquals(0, policy.newsAdapter.getCount());
+            await(() -> !(boolean) ReflectionHelpers.getField(policy.mPullRefreshListView, "refreshing"));
+        } finally {
+            AppServer.start();
+        }
 
         search.viewpager.setCurrentItem(3);
         AreaFragment area = (AreaFragment) search.mFragment.get(3);

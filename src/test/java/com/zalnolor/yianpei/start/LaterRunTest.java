@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.zalnolor.baseproject.executor.RequestExecutor;
 import com.zalnolor.yianpei.AppTest;
 import com.zalnolor.yianpei.MainTabActivity;
 import com.zalnolor.yianpei.activities.LoadingActivity;
@@ -19,7 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import server.AppServer;
 
 /** 以后的启动：用保存的账号密码自动登录 */
 public class LaterRunTest extends AppTest {
@@ -40,6 +45,28 @@ public class LaterRunTest extends AppTest {
         ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class, next).setup();
         assertEquals(1001, TApplication.userBean.getMemberId());
         main.pause().stop().destroy();
+    }
+
+    @Test
+    public void whenTheMemberCannotBeReadAfterTheSavedLoginTheLoginScreenOpens() throws Exception {
+        saved("13800000001", "123456");
+        LoadingActivity loading;
+        // 登录已答复，取会员信息之前服务器停了
+        synchronized (AppServer.class) {
+            loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        }
+        Field pool = RequestExecutor.class.getDeclaredField("executorService");
+        pool.setAccessible(true);
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) pool.get(null);
+        while (requests.getActiveCount() > 0 || !requests.getQueue().isEmpty()) {
+            Thread.sleep(10);
+        }
+        AppServer.stop();
+        try {
+            assertEquals(LoginActivity.class.getName(), awaitStarted(loading).getComponent().getClassName());
+        } finally {
+            AppServer.start();
+        }
     }
 
     @Test
