@@ -189,9 +189,9 @@ public PlatformDetailCourseActivity platformDetailCourseActivity;
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Message mesaage = new Message();
-            // 2 is UPLOAD_FACE_TO_DETECT_SUCCESS, so back passes "cancel" to the page through the
-            // same JavaScript path as an upload result, and the activity stays open.
-            mesaage.what = 2;
+            // Back passes "cancel" to the page through the same JavaScript path as an upload
+            // result, and the activity stays open.
+            mesaage.what = UPLOAD_FACE_TO_DETECT_SUCCESS;
             mesaage.obj = "cancel";
             handler.sendMessage(mesaage);
             return true;
@@ -447,7 +447,7 @@ public PlatformDetailCourseActivity platformDetailCourseActivity;
             @Override
             public void onClick() {
                 Message mesaage = new Message();
-                mesaage.what = 2;
+                mesaage.what = UPLOAD_FACE_TO_DETECT_SUCCESS;
                 mesaage.obj = "cancel";
                 handler.sendMessage(mesaage);
                 finish();
@@ -504,9 +504,8 @@ public PlatformDetailCourseActivity platformDetailCourseActivity;
             @Override
             public void onFail(ResponseBean responseBean) {
                 Message mesaage = new Message();
-                // 1 is UPLOAD_FACE_TO_DETECT_FAIL. The handler resets the count and offers a retry
-                // dialog with this text.
-                mesaage.what = 1;
+                // The handler resets the count and offers a retry dialog with this text.
+                mesaage.what = UPLOAD_FACE_TO_DETECT_FAIL;
                 mesaage.obj = responseBean.getMessage();
                 handler.sendMessage(mesaage);
                 ToastUtil.showLongToast(FaceDetectActivity.this,
@@ -520,12 +519,12 @@ public PlatformDetailCourseActivity platformDetailCourseActivity;
                     // count is reset, the progress dialog is dismissed and a retry is offered.
                     if (!TextUtils.isEmpty(jsFunStr)) {
                         Message mesaage = new Message();
-                        mesaage.what = 2;
+                        mesaage.what = UPLOAD_FACE_TO_DETECT_SUCCESS;
                         mesaage.obj = jsFunStr;
                         handler.sendMessage(mesaage);
                     } else {
                         Message mesaage = new Message();
-                        mesaage.what = 1;
+                        mesaage.what = UPLOAD_FACE_TO_DETECT_FAIL;
                         mesaage.obj = "图片地址为空";
                         handler.sendMessage(mesaage);
                         ToastUtil.showToast(FaceDetectActivity.this, "图片地址为空");
