@@ -39,17 +39,17 @@ public class CarListAdapter extends BaseAdapter{
         String state = CarThreadBean.getState();
         int icon = 0;
         if (state.equals("offpos")) {
-            icon = 2131689516;
+            icon = R.mipmap.car_state_offpos;
         } else if (state.equals("alarm")) {
-            icon = 2131689514;
+            icon = R.mipmap.car_state_alarm;
         } else if (state.equals("offline")) {
-            icon = 2131689515;
+            icon = R.mipmap.car_state_offline;
         } else if (state.equals("stop")) {
-            icon = 2131689518;
+            icon = R.mipmap.car_state_stop;
         } else if (state.equals("run")) {
-            icon = 2131689517;
+            icon = R.mipmap.car_state_run;
         } else {
-            icon = 2131689516;
+            icon = R.mipmap.car_state_offpos;
         }
         return icon;
     }
@@ -90,7 +90,7 @@ public class CarListAdapter extends BaseAdapter{
         final CarViewHolder holder;
         final CarThreadBean CarThreadBean= cars.get(i);
         if(view==null){
-            view= inflater.inflate(2131558599, null);
+            view= inflater.inflate(R.layout.list_item_car, null);
             holder= new CarViewHolder();
             holder.stateIcon= (ImageView) view.findViewById(R.id.carThreadBean_state);
             holder.markText= (TextView) view.findViewById(R.id.carThreadBean_mark);
@@ -108,9 +108,9 @@ public class CarListAdapter extends BaseAdapter{
         // Both branches set an image because a recycled row still shows the previous car's
         // selection.
         if(CarThreadBean.isSelect()){
-            holder.selectIcon.setImageResource(2131689611);
+            holder.selectIcon.setImageResource(R.mipmap.ic_checkbox_selected);
         }else{
-            holder.selectIcon.setImageResource(2131689610);
+            holder.selectIcon.setImageResource(R.mipmap.ic_checkbox_normal);
         }
         holder.stateIcon.setImageResource(state(CarThreadBean));
         // A fresh listener on every bind keeps the captured position i matched to the row now

@@ -77,7 +77,7 @@ public class HistoryLocusAdapter extends BaseAdapter {
         final LocusViewHolder holder;
         final HistoryLocusDataBean locusDataBean= locusList.get(i);
         if(view==null){
-            view= inflater.inflate(2131558600, null);
+            view= inflater.inflate(R.layout.list_item_locus, null);
             holder= new LocusViewHolder();
             holder.indexText= (TextView) view.findViewById(R.id.locus_index);
             holder.typeLabel   =(TextView)view.findViewById(R.id.locus_type_lable);

@@ -84,7 +84,7 @@ public class HistoryVideoAdapter extends BaseAdapter {
         if (convertView == null) {
             // Passing the parent with attachToRoot false keeps the row layout's own layout params
             // without adding the row to the list here.
-            convertView = inflater.inflate(2131558602, parent, false);
+            convertView = inflater.inflate(R.layout.list_item_video, parent, false);
             holder = new VideoViewHolder();
             holder.channelId = (TextView) convertView.findViewById(R.id.video_channelid);
             holder.beginTime = (TextView) convertView.findViewById(R.id.video_starttime);

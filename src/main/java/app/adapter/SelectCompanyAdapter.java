@@ -46,17 +46,17 @@ public class SelectCompanyAdapter extends BaseAdapter {
         String state = CarThreadBean.getState();
         int icon = 0;
         if (state.equals("offpos")) {
-            icon = 2131689516;
+            icon = R.mipmap.car_state_offpos;
         } else if (state.equals("alarm")) {
-            icon = 2131689514;
+            icon = R.mipmap.car_state_alarm;
         } else if (state.equals("offline")) {
-            icon = 2131689515;
+            icon = R.mipmap.car_state_offline;
         } else if (state.equals("stop")) {
-            icon = 2131689518;
+            icon = R.mipmap.car_state_stop;
         } else if (state.equals("run")) {
-            icon = 2131689517;
+            icon = R.mipmap.car_state_run;
         } else {
-            icon = 2131689516;
+            icon = R.mipmap.car_state_offpos;
         }
         return icon;
     }
@@ -87,7 +87,7 @@ public class SelectCompanyAdapter extends BaseAdapter {
         final CompanyViewHolder holder;
         final ShowSelectCompanyBean company = companies.get(i);
         if (view == null) {
-            view = inflater.inflate(2131558615, null);
+            view = inflater.inflate(R.layout.list_tree_item_company, null);
             holder = new CompanyViewHolder();
             holder.icon = (ImageView) view.findViewById(R.id.icon);
             holder.nameText = (TextView) view.findViewById(R.id.name);
@@ -135,11 +135,11 @@ public class SelectCompanyAdapter extends BaseAdapter {
             // reused.
             if (company.getCarCount() > 0) {
                 holder.countView.setTextColor(Color.parseColor("#4da7ff"));
-                holder.panel.setBackgroundResource(2131230922);
+                holder.panel.setBackgroundResource(R.drawable.company_panel_bg_enable);
                 holder.panel.setEnabled(true);
             } else {
                 holder.countView.setTextColor(Color.parseColor("#c3c3c3"));
-                holder.panel.setBackgroundResource(2131230921);
+                holder.panel.setBackgroundResource(R.drawable.company_panel_bg_disable);
                 holder.panel.setEnabled(false);
             }
         }
@@ -147,7 +147,7 @@ public class SelectCompanyAdapter extends BaseAdapter {
         // take an icon from their car's state and hide the count. They need a non-null car bean
         // with a non-null state.
         if (company.getType() == 1) {
-            holder.icon.setImageResource(2131689647);
+            holder.icon.setImageResource(R.mipmap.ic_company_tree);
             holder.countText.setText(String.format("%s%s%s", "(", company.getCarCount(), ")"));
             holder.countText.setVisibility(View.VISIBLE);
         } else {

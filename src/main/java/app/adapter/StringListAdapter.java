@@ -56,7 +56,7 @@ public class StringListAdapter extends BaseAdapter {
         final StringViewHolder holder;
         final String item = items.get(i);
         if(view==null){
-            view= inflater.inflate(2131558601, null);
+            view= inflater.inflate(R.layout.list_item_string, null);
             holder= new StringViewHolder();
             holder.text=(TextView)view.findViewById(R.id.text);
             // The holder rides on the view's tag so recycled rows skip the findViewById lookup.

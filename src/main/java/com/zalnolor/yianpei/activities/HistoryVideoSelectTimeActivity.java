@@ -103,8 +103,8 @@ public class HistoryVideoSelectTimeActivity extends BaseAppCompatActivity<Activi
     @Override
     public void initData() {
         StatusBarUtils.setStatusBarColor(this, Color.parseColor("#4da7ff"));
-        toolbar.setMainTitle(ResourceUtils.getString(this, 2131886777));
-        quickTimeOptions = ResourceUtils.getStringArray(this, 2130903050);
+        toolbar.setMainTitle(ResourceUtils.getString(this, R.string.title_history_video));
+        quickTimeOptions = ResourceUtils.getStringArray(this, R.array.history_video_quick_time);
         //获得一个LayoutInflater对象
         layoutInflater = LayoutInflater.from(this);
         // The tag order here fixes what each index in the click handler below means.
@@ -322,10 +322,10 @@ public class HistoryVideoSelectTimeActivity extends BaseAppCompatActivity<Activi
                 // The keys are resource strings, so the list screen must read them with the same
                 // ids. The channel travels as a string.
                 Bundle bundle =new Bundle();
-                bundle.putSerializable(ResourceUtils.getString(HistoryVideoSelectTimeActivity.this,2131886160),selectedCar);
-                bundle.putString(ResourceUtils.getString(HistoryVideoSelectTimeActivity.this,2131886172),beginTime);
-                bundle.putString(ResourceUtils.getString(HistoryVideoSelectTimeActivity.this,2131886169),endTime);
-                bundle.putString(ResourceUtils.getString(HistoryVideoSelectTimeActivity.this,2131886167),String.valueOf(selectedChannel));
+                bundle.putSerializable(ResourceUtils.getString(HistoryVideoSelectTimeActivity.this,R.string.bundle_car_bean_key),selectedCar);
+                bundle.putString(ResourceUtils.getString(HistoryVideoSelectTimeActivity.this,R.string.bundle_history_video_start_time_key),beginTime);
+                bundle.putString(ResourceUtils.getString(HistoryVideoSelectTimeActivity.this,R.string.bundle_history_video_end_time_key),endTime);
+                bundle.putString(ResourceUtils.getString(HistoryVideoSelectTimeActivity.this,R.string.bundle_history_video_channel_key),String.valueOf(selectedChannel));
                 ActivityUtils.startActivity(HistoryVideoSelectTimeActivity.this,HistoryVideoListActivity.class,bundle);
             }
         });
@@ -346,7 +346,7 @@ public class HistoryVideoSelectTimeActivity extends BaseAppCompatActivity<Activi
                 }
                 //打开活动选择车辆
                 Bundle bundle =new Bundle();
-                bundle.putInt(ResourceUtils.getString(HistoryVideoSelectTimeActivity.this,2131886159),1);
+                bundle.putInt(ResourceUtils.getString(HistoryVideoSelectTimeActivity.this,R.string.bundle_activity_type_key),1);
                 ActivityUtils.startActivity(HistoryVideoSelectTimeActivity.this,SelectCarActivity.class,bundle);
             }
         });
@@ -471,7 +471,7 @@ public class HistoryVideoSelectTimeActivity extends BaseAppCompatActivity<Activi
         if(resultCode == Activity.RESULT_OK && requestCode==1){
             Bundle bundle = data.getExtras();
             if(bundle!=null){
-                selectedCar = (CarThreadBean) bundle.getSerializable(ResourceUtils.getString(this,2131886338)) ;
+                selectedCar = (CarThreadBean) bundle.getSerializable(ResourceUtils.getString(this,R.string.intent_carThread_key)) ;
                 if(selectedCar!=null){
                     carMarkView.setText(selectedCar.getCarMark());
                     requestCarInfo(String.valueOf(selectedCar.getCarID()));

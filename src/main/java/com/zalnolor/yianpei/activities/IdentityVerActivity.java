@@ -37,7 +37,7 @@ public class IdentityVerActivity extends BaseAppCompatActivity<ActivityIdentityV
         // The leading 00 alpha byte makes the toolbar fully transparent.
         toolbar.setBackgroundColor(Color.parseColor("#00ff0000"));
         // The icon button closes the whole verification flow.
-        toolbar.setIconButton(2131689499, 50, 50, new View.OnClickListener() {
+        toolbar.setIconButton(R.mipmap.toolbar_close, 50, 50, new View.OnClickListener() {
             private ClickMethodProxy clickProxy;
 
             @Override

@@ -88,7 +88,7 @@ public final class ActivityOcrCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364066;
+      id = R.id.preview_view;
       SurfaceView previewView = ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class ActivityPoiKtBinding implements ViewBinding {
     missingId: {
       // Each failed lookup leaves its id in id. The exception then names exactly that view, in the
       // order list, map, tabs, toolbar.
-      id = 2131363867;
+      id = R.id.listView;
       ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;

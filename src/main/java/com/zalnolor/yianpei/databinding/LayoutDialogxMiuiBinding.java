@@ -90,7 +90,7 @@ public final class LayoutDialogxMiuiBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the inflater return the new view rather than the parent. A non-null
     // parent still supplies the layout params.
-    View root = inflater.inflate(2131558974, parent, false);
+    View root = inflater.inflate(com.zalnolor.yianpei.R.layout.layout_dialogx_miui, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws.
     if (attachToParent) {
       parent.addView(root);

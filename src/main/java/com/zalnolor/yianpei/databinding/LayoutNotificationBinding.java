@@ -60,7 +60,7 @@ public final class LayoutNotificationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, inflate returns the inflated view, not the parent. The parent, if given, only
     // provides layout params here.
-    View root = inflater.inflate(2131558987, parent, false);
+    View root = inflater.inflate(R.layout.layout_notification, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.zalnolor.yianpei.R;
 
 /**
  * Binds only the LinearLayout root; the layout exposes no child views.
@@ -34,7 +35,7 @@ public final class LayoutPlanDetailSkeletonBinding implements ViewBinding {
   @NonNull
   public static LayoutPlanDetailSkeletonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558988, parent, false);
+    View root = inflater.inflate(R.layout.layout_plan_detail_skeleton, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -50,7 +50,7 @@ public final class LayoutSnackBarTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached returns the new view itself; attaching, if requested, happens just
     // after.
-    View root = inflater.inflate(2131558989, parent, false);
+    View root = inflater.inflate(R.layout.layout_snack_bar_text, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.zalnolor.yianpei.R;
 
 /**
  * Binds only the FrameLayout root; no child views are exposed.
@@ -34,7 +35,7 @@ public final class LayoutWebviewLoadingBinding implements ViewBinding {
   @NonNull
   public static LayoutWebviewLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558990, parent, false);
+    View root = inflater.inflate(R.layout.layout_webview_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -45,7 +45,7 @@ public final class Media3PlayerViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached returns the new view rather than the parent; the parent only supplies
     // layout params.
-    View root = inflater.inflate(2131559011, parent, false);
+    View root = inflater.inflate(R.layout.media3_player_view, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

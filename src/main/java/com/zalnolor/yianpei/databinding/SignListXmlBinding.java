@@ -77,7 +77,7 @@ public final class SignListXmlBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached returns the row view itself; a non-null parent still provides layout
     // params.
-    View root = inflater.inflate(2131559085, parent, false);
+    View root = inflater.inflate(R.layout.sign_list_xml, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

@@ -49,7 +49,7 @@ public final class SnackBarLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached returns the new view, not the parent; attaching, if requested, is done
     // just after.
-    View root = inflater.inflate(2131559086, parent, false);
+    View root = inflater.inflate(R.layout.snack_bar_layout, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

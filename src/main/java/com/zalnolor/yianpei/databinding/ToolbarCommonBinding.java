@@ -51,7 +51,7 @@ public final class ToolbarCommonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached returns the toolbar view itself; a non-null parent still supplies
     // layout params.
-    View root = inflater.inflate(2131559154, parent, false);
+    View root = inflater.inflate(R.layout.toolbar_common, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

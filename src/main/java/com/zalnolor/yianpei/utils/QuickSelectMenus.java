@@ -1,5 +1,6 @@
 package com.zalnolor.yianpei.utils;
 
+import com.zalnolor.yianpei.R;
 import com.zalnolor.yianpei.activities.HistoryVideoSelectTimeActivity;
 import com.zalnolor.yianpei.activities.SelectAgentActivity;
 import com.zalnolor.yianpei.activities.SelectCarActivity;
@@ -91,15 +92,15 @@ public class QuickSelectMenus {
         // permCode is the last constructor argument. Each safety entry has its own code, so each
         // one is allowed separately.
         ArrayList<QuickSelectBean> quickSelectBeans = new ArrayList<>();
-        quickSelectBeans.add(new QuickSelectBean(2131689768, "安全会议", null, "securityCheck/safeMeetingList/index","safeSecurityMeeting"));
-        quickSelectBeans.add(new QuickSelectBean(2131689769, "班前会", null, "securityCheck/safePreShiftMeeting/index","safePreShiftMeeting"));
-        quickSelectBeans.add(new QuickSelectBean(2131689770, "应急演练", null, "securityCheck/safeEmergencyDrill/index","safeEmergencyDrill"));
-        quickSelectBeans.add(new QuickSelectBean(2131689771, "隐患排查", null, "securityCheck/safeHazardInvestigation/index","safeRiskScreening"));
-        quickSelectBeans.add(new QuickSelectBean(2131689772, "隐患治理", null, "securityCheck/safeRiskGovern/index","safeRiskGovern"));
-        quickSelectBeans.add(new QuickSelectBean(2131689773, "事故记录", null, "securityCheck/safeIncident/index","safeIncident"));
-        quickSelectBeans.add(new QuickSelectBean(2131689774, "违章记录", null, "securityCheck/safeViolation/index","safeViolation"));
-        quickSelectBeans.add(new QuickSelectBean(2131689775, "电子档案", null, "safeEDocFile/safeEDocFile","safeEDocFile"));
-        quickSelectBeans.add(new QuickSelectBean(2131689776, "车辆日检", null, "securityCheck/safeVehicleDailyInspection/index","safeTruckDailyTest"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_safe_meeting, "安全会议", null, "securityCheck/safeMeetingList/index","safeSecurityMeeting"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_pre_shift_meeting, "班前会", null, "securityCheck/safePreShiftMeeting/index","safePreShiftMeeting"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_emergency_drill, "应急演练", null, "securityCheck/safeEmergencyDrill/index","safeEmergencyDrill"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_hazard_investigation, "隐患排查", null, "securityCheck/safeHazardInvestigation/index","safeRiskScreening"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_risk_govern, "隐患治理", null, "securityCheck/safeRiskGovern/index","safeRiskGovern"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_incident, "事故记录", null, "securityCheck/safeIncident/index","safeIncident"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_violation, "违章记录", null, "securityCheck/safeViolation/index","safeViolation"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_edoc_file, "电子档案", null, "safeEDocFile/safeEDocFile","safeEDocFile"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_daily_inspection, "车辆日检", null, "securityCheck/safeVehicleDailyInspection/index","safeTruckDailyTest"));
         return quickSelectBeans;
     }
 
@@ -109,10 +110,10 @@ public class QuickSelectMenus {
     public static ArrayList<QuickSelectBean> getManagerMenus() {
         // The last argument of each entry is the permission code that filterByPermission checks.
         ArrayList<QuickSelectBean> clwQuickMenuBeans = new ArrayList<>();
-        clwQuickMenuBeans.add(new QuickSelectBean(2131689790, "车辆管理", null, "manager/truckManager","truck"));
-        clwQuickMenuBeans.add(new QuickSelectBean(2131689791, "企业管理", null, "manager/agentManager","agent"));
-        clwQuickMenuBeans.add(new QuickSelectBean(2131689792, "用户管理", null, "manager/userManager","user"));
-        clwQuickMenuBeans.add(new QuickSelectBean(2131689793, "设备管理", null, "manager/deviceManager","device"));
+        clwQuickMenuBeans.add(new QuickSelectBean(R.mipmap.menu_truck_manager, "车辆管理", null, "manager/truckManager","truck"));
+        clwQuickMenuBeans.add(new QuickSelectBean(R.mipmap.menu_agent_manager, "企业管理", null, "manager/agentManager","agent"));
+        clwQuickMenuBeans.add(new QuickSelectBean(R.mipmap.menu_user_manager, "用户管理", null, "manager/userManager","user"));
+        clwQuickMenuBeans.add(new QuickSelectBean(R.mipmap.menu_device_manager, "设备管理", null, "manager/deviceManager","device"));
         return clwQuickMenuBeans;
     }
 
@@ -125,22 +126,22 @@ public class QuickSelectMenus {
         ArrayList<QuickSelectBean> quickSelectBeans = new ArrayList<>();
         // An entry either names an Activity class with an empty path, or has a null class and a
         // path string.
-        quickSelectBeans.add(new QuickSelectBean(2131689759, "单车监控", CarMonitorActivity.class, "","monitor"));
-        quickSelectBeans.add(new QuickSelectBean(2131689760, "多车监控", SelectAgentActivity.class, "","monitor"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_single_monitor, "单车监控", CarMonitorActivity.class, "","monitor"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_multi_monitor, "多车监控", SelectAgentActivity.class, "","monitor"));
 
-        quickSelectBeans.add(new QuickSelectBean(2131689761, "列表监控", null, "fleetSearch/fleetSearch","monitor"));
-        QuickSelectBean liChengQuickMenuBean = new QuickSelectBean(2131689762, "历史轨迹", SelectHistoryLocusTimeActivity.class, "","monitor");
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_list_monitor, "列表监控", null, "fleetSearch/fleetSearch","monitor"));
+        QuickSelectBean liChengQuickMenuBean = new QuickSelectBean(R.mipmap.menu_history_locus, "历史轨迹", SelectHistoryLocusTimeActivity.class, "","monitor");
         // The same paramType is set wherever this entry is built (getAllMonitorBtn and
         // getDefaultQuickSelectBean too); keep them in step.
         liChengQuickMenuBean.setParamType(1);
         quickSelectBeans.add(liChengQuickMenuBean);
-        quickSelectBeans.add(new QuickSelectBean(2131689763, "实时报警", null, "functionpages/alarmType","monitor"));
-        quickSelectBeans.add(new QuickSelectBean(2131689764, "实时视频", SelectCarActivity.class, "","monitor"));
-        QuickSelectBean clwQuickMenuBean = new QuickSelectBean(2131689765, "录像回放", HistoryVideoSelectTimeActivity.class, "","monitor");
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_realtime_alarm, "实时报警", null, "functionpages/alarmType","monitor"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_realtime_video, "实时视频", SelectCarActivity.class, "","monitor"));
+        QuickSelectBean clwQuickMenuBean = new QuickSelectBean(R.mipmap.menu_video_playback, "录像回放", HistoryVideoSelectTimeActivity.class, "","monitor");
         clwQuickMenuBean.setParamType(2);
         quickSelectBeans.add(clwQuickMenuBean);
-        quickSelectBeans.add(new QuickSelectBean(2131689766, "单车跟踪", CarTrackActivity.class, "","monitor"));
-        quickSelectBeans.add(new QuickSelectBean(2131689767, "全部数据", null, "verall/verall","monitor"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_single_track, "单车跟踪", CarTrackActivity.class, "","monitor"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_all_data, "全部数据", null, "verall/verall","monitor"));
         return quickSelectBeans;
     }
 
@@ -151,8 +152,8 @@ public class QuickSelectMenus {
         ArrayList<QuickSelectBean> quickSelectBeans = new ArrayList<>();
         // An empty permission code means filterByPermission keeps this entry whatever codes are
         // saved.
-        quickSelectBeans.add(new QuickSelectBean(2131689799, "费用录入", null, "actualUse/expenseEntry",""));
-        quickSelectBeans.add(new QuickSelectBean(2131689801, "一键报修", null, "repair/repairList","repair"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_expense_entry, "费用录入", null, "actualUse/expenseEntry",""));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_repair, "一键报修", null, "repair/repairList","repair"));
         return quickSelectBeans;
     }
 
@@ -164,58 +165,58 @@ public class QuickSelectMenus {
      */
     public static ArrayList<QuickSelectBean> getAllMonitorBtn() {
         ArrayList<QuickSelectBean> quickSelectBeans = new ArrayList<>();
-        quickSelectBeans.add(new QuickSelectBean(2131689759, "单车监控", CarMonitorActivity.class, "","monitor"));
-        quickSelectBeans.add(new QuickSelectBean(2131689760, "多车监控", SelectAgentActivity.class, "","monitor"));
-        quickSelectBeans.add(new QuickSelectBean(2131689761, "列表监控", null, "fleetSearch/fleetSearch","monitor"));
-        QuickSelectBean liChengQuickMenuBean = new QuickSelectBean(2131689762, "历史轨迹", SelectHistoryLocusTimeActivity.class, "","monitor");
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_single_monitor, "单车监控", CarMonitorActivity.class, "","monitor"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_multi_monitor, "多车监控", SelectAgentActivity.class, "","monitor"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_list_monitor, "列表监控", null, "fleetSearch/fleetSearch","monitor"));
+        QuickSelectBean liChengQuickMenuBean = new QuickSelectBean(R.mipmap.menu_history_locus, "历史轨迹", SelectHistoryLocusTimeActivity.class, "","monitor");
         liChengQuickMenuBean.setParamType(1);
         quickSelectBeans.add(liChengQuickMenuBean);
-        quickSelectBeans.add(new QuickSelectBean(2131689763, "实时报警", null, "functionpages/alarmType","monitor"));
-        quickSelectBeans.add(new QuickSelectBean(2131689764, "实时视频", SelectCarActivity.class, "","monitor"));
-        QuickSelectBean clwQuickMenuBean = new QuickSelectBean(2131689765, "录像回放", HistoryVideoSelectTimeActivity.class, "","monitor");
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_realtime_alarm, "实时报警", null, "functionpages/alarmType","monitor"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_realtime_video, "实时视频", SelectCarActivity.class, "","monitor"));
+        QuickSelectBean clwQuickMenuBean = new QuickSelectBean(R.mipmap.menu_video_playback, "录像回放", HistoryVideoSelectTimeActivity.class, "","monitor");
         clwQuickMenuBean.setParamType(2);
         quickSelectBeans.add(clwQuickMenuBean);
-        quickSelectBeans.add(new QuickSelectBean(2131689766, "单车跟踪", CarTrackActivity.class, "","monitor"));
-        quickSelectBeans.add(new QuickSelectBean(2131689767, "全部数据", null, "verall/verall","monitor"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_single_track, "单车跟踪", CarTrackActivity.class, "","monitor"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_all_data, "全部数据", null, "verall/verall","monitor"));
 
-        quickSelectBeans.add(new QuickSelectBean(2131689768, "安全会议", null, "securityCheck/safeMeetingList/index","safeSecurityMeeting"));
-        quickSelectBeans.add(new QuickSelectBean(2131689769, "班前会", null, "securityCheck/safePreShiftMeeting/index","safePreShiftMeeting"));
-        quickSelectBeans.add(new QuickSelectBean(2131689770, "应急演练", null, "securityCheck/safeEmergencyDrill/index","safeEmergencyDrill"));
-        quickSelectBeans.add(new QuickSelectBean(2131689771, "隐患排查", null, "securityCheck/safeHazardInvestigation/index","safeRiskScreening"));
-        quickSelectBeans.add(new QuickSelectBean(2131689772, "隐患治理", null, "securityCheck/safeRiskGovern/index","safeRiskGovern"));
-        quickSelectBeans.add(new QuickSelectBean(2131689773, "事故记录", null, "securityCheck/safeIncident/index","safeIncident"));
-        quickSelectBeans.add(new QuickSelectBean(2131689774, "违章记录", null, "securityCheck/safeViolation/index","safeViolation"));
-        quickSelectBeans.add(new QuickSelectBean(2131689775, "电子档案", null, "safeEDocFile/safeEDocFile","safeEDocFile"));
-        quickSelectBeans.add(new QuickSelectBean(2131689776, "车辆日检", null, "securityCheck/safeVehicleDailyInspection/index","safeTruckDailyTest"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_safe_meeting, "安全会议", null, "securityCheck/safeMeetingList/index","safeSecurityMeeting"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_pre_shift_meeting, "班前会", null, "securityCheck/safePreShiftMeeting/index","safePreShiftMeeting"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_emergency_drill, "应急演练", null, "securityCheck/safeEmergencyDrill/index","safeEmergencyDrill"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_hazard_investigation, "隐患排查", null, "securityCheck/safeHazardInvestigation/index","safeRiskScreening"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_risk_govern, "隐患治理", null, "securityCheck/safeRiskGovern/index","safeRiskGovern"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_incident, "事故记录", null, "securityCheck/safeIncident/index","safeIncident"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_violation, "违章记录", null, "securityCheck/safeViolation/index","safeViolation"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_edoc_file, "电子档案", null, "safeEDocFile/safeEDocFile","safeEDocFile"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_daily_inspection, "车辆日检", null, "securityCheck/safeVehicleDailyInspection/index","safeTruckDailyTest"));
 
-        quickSelectBeans.add(new QuickSelectBean(2131689777, "里程查询", null, "mileage/mileage","truckDistance"));
-        quickSelectBeans.add(new QuickSelectBean(2131689778, "报警查询", null, "alarmSearch/alarmSearch","alarmSearch"));
-        quickSelectBeans.add(new QuickSelectBean(2131689779, "安全查询", null, "securitySearch/securitySearch","securityManage"));
-        quickSelectBeans.add(new QuickSelectBean(2131689780, "照片查询", null, "picSearch/picSearch","picSearch"));
-        quickSelectBeans.add(new QuickSelectBean(2131689781, "费用分析", null, "sensor/costAnalysis","serviceChargeReport"));
-        quickSelectBeans.add(new QuickSelectBean(2131689782, "行驶统计", null, "report/vehicle/drive/driveSearch","carTravel"));
-        quickSelectBeans.add(new QuickSelectBean(2131689783, "停车统计", null, "report/vehicle/park/parkSearch","carPark"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_mileage, "里程查询", null, "mileage/mileage","truckDistance"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_alarm_search, "报警查询", null, "alarmSearch/alarmSearch","alarmSearch"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_security_search, "安全查询", null, "securitySearch/securitySearch","securityManage"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_photo_search, "照片查询", null, "picSearch/picSearch","picSearch"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_expense_analysis, "费用分析", null, "sensor/costAnalysis","serviceChargeReport"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_driving_statistics, "行驶统计", null, "report/vehicle/drive/driveSearch","carTravel"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_parking_statistics, "停车统计", null, "report/vehicle/park/parkSearch","carPark"));
 
-        quickSelectBeans.add(new QuickSelectBean(2131689784, "提醒查询", null, "reminderQuery/reminderQuery",""));
-        quickSelectBeans.add(new QuickSelectBean(2131689785, "整点位置", null, "hourlyPosition/hourlyPosition",""));
-        quickSelectBeans.add(new QuickSelectBean(2131689786, "查岗历史", null, "inspectPost/inspectPost",""));
-        quickSelectBeans.add(new QuickSelectBean(2131689787, "保险查询", null, "insuranceQuery/insuranceQuery",""));
-        quickSelectBeans.add(new QuickSelectBean(2131689788, "证件查询", null, "certificateQuery/certificateQuery",""));
-        quickSelectBeans.add(new QuickSelectBean(2131689789, "台账查询", null, "enterpriseAccount/enterpriseAccount","enterpriseAccount"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_remind_search, "提醒查询", null, "reminderQuery/reminderQuery",""));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_hourly_position, "整点位置", null, "hourlyPosition/hourlyPosition",""));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_check_post_history, "查岗历史", null, "inspectPost/inspectPost",""));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_insurance_query, "保险查询", null, "insuranceQuery/insuranceQuery",""));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_certificate_query, "证件查询", null, "certificateQuery/certificateQuery",""));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_enterprise_account, "台账查询", null, "enterpriseAccount/enterpriseAccount","enterpriseAccount"));
 
-        quickSelectBeans.add(new QuickSelectBean(2131689790, "车辆管理", null, "manager/truckManager","truck"));
-        quickSelectBeans.add(new QuickSelectBean(2131689791, "企业管理", null, "manager/agentManager","agent"));
-        quickSelectBeans.add(new QuickSelectBean(2131689792, "用户管理", null, "manager/userManager","user"));
-        quickSelectBeans.add(new QuickSelectBean(2131689793, "设备管理", null, "manager/deviceManager","device"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_truck_manager, "车辆管理", null, "manager/truckManager","truck"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_agent_manager, "企业管理", null, "manager/agentManager","agent"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_user_manager, "用户管理", null, "manager/userManager","user"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_device_manager, "设备管理", null, "manager/deviceManager","device"));
 
-        quickSelectBeans.add(new QuickSelectBean(2131689794, "油量统计", null, "sensor/oilQuantityStatistics",""));
-        quickSelectBeans.add(new QuickSelectBean(2131689795, "水位统计", null, "sensor/waterLevelStatistics",""));
-        quickSelectBeans.add(new QuickSelectBean(2131689796, "温度统计", null, "sensor/temperatureStatistics",""));
-        quickSelectBeans.add(new QuickSelectBean(2131689797, "湿度统计", null, "sensor/humidityStatistics",""));
-        quickSelectBeans.add(new QuickSelectBean(2131689798, "载重统计", null, "sensor/loadStatistics",""));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_oil_statistics, "油量统计", null, "sensor/oilQuantityStatistics",""));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_water_statistics, "水位统计", null, "sensor/waterLevelStatistics",""));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_temperature_statistics, "温度统计", null, "sensor/temperatureStatistics",""));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_humidity_statistics, "湿度统计", null, "sensor/humidityStatistics",""));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_load_statistics, "载重统计", null, "sensor/loadStatistics",""));
 
-        quickSelectBeans.add(new QuickSelectBean(2131689799, "费用录入", null, "actualUse/expenseEntry",""));
-        quickSelectBeans.add(new QuickSelectBean(2131689801, "一键报修", null, "repair/repairList","repair"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_expense_entry, "费用录入", null, "actualUse/expenseEntry",""));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_repair, "一键报修", null, "repair/repairList","repair"));
         return quickSelectBeans;
     }
 
@@ -224,18 +225,18 @@ public class QuickSelectMenus {
      */
     public static ArrayList<QuickSelectBean> getDefaultQuickSelectBean() {
         ArrayList<QuickSelectBean> quickSelectBeans = new ArrayList<>();
-        quickSelectBeans.add(new QuickSelectBean(2131689760, "多车监控", SelectAgentActivity.class, "","monitor"));
-        quickSelectBeans.add(new QuickSelectBean(2131689761, "列表监控", null, "fleetSearch/fleetSearch","monitor"));
-        QuickSelectBean liChengQuickMenuBean = new QuickSelectBean(2131689762, "历史轨迹", SelectHistoryLocusTimeActivity.class, "","monitor");
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_multi_monitor, "多车监控", SelectAgentActivity.class, "","monitor"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_list_monitor, "列表监控", null, "fleetSearch/fleetSearch","monitor"));
+        QuickSelectBean liChengQuickMenuBean = new QuickSelectBean(R.mipmap.menu_history_locus, "历史轨迹", SelectHistoryLocusTimeActivity.class, "","monitor");
         liChengQuickMenuBean.setParamType(1);
         quickSelectBeans.add(liChengQuickMenuBean);
-        quickSelectBeans.add(new QuickSelectBean(2131689763, "实时报警", null, "functionpages/alarmType","monitor"));
-        quickSelectBeans.add(new QuickSelectBean(2131689764, "实时视频", SelectCarActivity.class, "","monitor"));
-        QuickSelectBean clwQuickMenuBean = new QuickSelectBean(2131689765, "录像回放", HistoryVideoSelectTimeActivity.class, "","monitor");
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_realtime_alarm, "实时报警", null, "functionpages/alarmType","monitor"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_realtime_video, "实时视频", SelectCarActivity.class, "","monitor"));
+        QuickSelectBean clwQuickMenuBean = new QuickSelectBean(R.mipmap.menu_video_playback, "录像回放", HistoryVideoSelectTimeActivity.class, "","monitor");
         clwQuickMenuBean.setParamType(2);
         quickSelectBeans.add(clwQuickMenuBean);
-        quickSelectBeans.add(new QuickSelectBean(2131689766, "单车跟踪", CarTrackActivity.class, "","monitor"));
-        quickSelectBeans.add(new QuickSelectBean(2131689767, "全部数据", null, "verall/verall","monitor"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_single_track, "单车跟踪", CarTrackActivity.class, "","monitor"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_all_data, "全部数据", null, "verall/verall","monitor"));
         return quickSelectBeans;
     }
 
@@ -260,19 +261,19 @@ public class QuickSelectMenus {
      */
     public static ArrayList<QuickSelectBean> getSearchMenus() {
         ArrayList<QuickSelectBean> quickSelectBeans = new ArrayList<>();
-        quickSelectBeans.add(new QuickSelectBean(2131689777, "里程查询", null, "mileage/mileage","truckDistance"));
-        quickSelectBeans.add(new QuickSelectBean(2131689778, "报警查询", null, "alarmSearch/alarmSearch","alarmSearch"));
-        quickSelectBeans.add(new QuickSelectBean(2131689779, "安全查询", null, "securitySearch/securitySearch","securityManage"));
-        quickSelectBeans.add(new QuickSelectBean(2131689780, "照片查询", null, "picSearch/picSearch","picSearch"));
-        quickSelectBeans.add(new QuickSelectBean(2131689781, "费用分析", null, "sensor/costAnalysis","serviceChargeReport"));
-        quickSelectBeans.add(new QuickSelectBean(2131689782, "行驶统计", null, "report/vehicle/drive/driveSearch","carTravel"));
-        quickSelectBeans.add(new QuickSelectBean(2131689783, "停车统计", null, "report/vehicle/park/parkSearch","carPark"));
-        quickSelectBeans.add(new QuickSelectBean(2131689784, "提醒查询", null, "reminderQuery/reminderQuery",""));
-        quickSelectBeans.add(new QuickSelectBean(2131689785, "整点位置", null, "hourlyPosition/hourlyPosition",""));
-        quickSelectBeans.add(new QuickSelectBean(2131689786, "查岗历史", null, "inspectPost/inspectPost",""));
-        quickSelectBeans.add(new QuickSelectBean(2131689787, "保险查询", null, "insuranceQuery/insuranceQuery",""));
-        quickSelectBeans.add(new QuickSelectBean(2131689788, "证件查询", null, "certificateQuery/certificateQuery",""));
-        quickSelectBeans.add(new QuickSelectBean(2131689789, "台账查询", null, "enterpriseAccount/enterpriseAccount","enterpriseAccount"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_mileage, "里程查询", null, "mileage/mileage","truckDistance"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_alarm_search, "报警查询", null, "alarmSearch/alarmSearch","alarmSearch"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_security_search, "安全查询", null, "securitySearch/securitySearch","securityManage"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_photo_search, "照片查询", null, "picSearch/picSearch","picSearch"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_expense_analysis, "费用分析", null, "sensor/costAnalysis","serviceChargeReport"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_driving_statistics, "行驶统计", null, "report/vehicle/drive/driveSearch","carTravel"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_parking_statistics, "停车统计", null, "report/vehicle/park/parkSearch","carPark"));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_remind_search, "提醒查询", null, "reminderQuery/reminderQuery",""));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_hourly_position, "整点位置", null, "hourlyPosition/hourlyPosition",""));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_check_post_history, "查岗历史", null, "inspectPost/inspectPost",""));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_insurance_query, "保险查询", null, "insuranceQuery/insuranceQuery",""));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_certificate_query, "证件查询", null, "certificateQuery/certificateQuery",""));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_enterprise_account, "台账查询", null, "enterpriseAccount/enterpriseAccount","enterpriseAccount"));
         return quickSelectBeans;
     }
 
@@ -282,11 +283,11 @@ public class QuickSelectMenus {
      */
     public static ArrayList<QuickSelectBean> getSensorStatMenus() {
         ArrayList<QuickSelectBean> quickSelectBeans = new ArrayList<>();
-        quickSelectBeans.add(new QuickSelectBean(2131689794, "油量统计", null, "sensor/oilQuantityStatistics",""));
-        quickSelectBeans.add(new QuickSelectBean(2131689795, "水位统计", null, "sensor/waterLevelStatistics",""));
-        quickSelectBeans.add(new QuickSelectBean(2131689796, "温度统计", null, "sensor/temperatureStatistics",""));
-        quickSelectBeans.add(new QuickSelectBean(2131689797, "湿度统计", null, "sensor/humidityStatistics",""));
-        quickSelectBeans.add(new QuickSelectBean(2131689798, "载重统计", null, "sensor/loadStatistics",""));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_oil_statistics, "油量统计", null, "sensor/oilQuantityStatistics",""));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_water_statistics, "水位统计", null, "sensor/waterLevelStatistics",""));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_temperature_statistics, "温度统计", null, "sensor/temperatureStatistics",""));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_humidity_statistics, "湿度统计", null, "sensor/humidityStatistics",""));
+        quickSelectBeans.add(new QuickSelectBean(R.mipmap.menu_load_statistics, "载重统计", null, "sensor/loadStatistics",""));
         return quickSelectBeans;
     }
 

@@ -1,6 +1,7 @@
 package com.zalnolor.yianpei.fragment.discover;
 
 import com.bumptech.glide.Glide;
+import com.zalnolor.yianpei.R;
 import com.zalnolor.yianpei.common.ui.fragment.BaseFragment;
 import com.zalnolor.yianpei.databinding.FragmentNoAdConfigBinding;
 
@@ -9,7 +10,7 @@ public class NoADConfigFragment extends BaseFragment<FragmentNoAdConfigBinding> 
     @Override
     protected void doOnViewCreate() {
         // Glide treats the Integer as an Android resource id.
-        Glide.with(this).load(2131231475).into(getBinding().noADConfigImageView);
+        Glide.with(this).load(R.drawable.no_ad_config_img).into(getBinding().noADConfigImageView);
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.hjq.permissions.OnPermissionInterceptor;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 
+import com.zalnolor.yianpei.R;
 import java.util.List;
 import java.util.function.Function;
 
@@ -39,8 +40,8 @@ public class CameraPermissionUtil {
                             // super still launches the real request; the hint is only added on top
                             // of it.
                             OnPermissionInterceptor.super.launchPermissionRequest(overrideActivity, allPermissions, callback);
-                            String str = activity.getString(2131886677)+":"+activity.getString(2131886678);
-                            SnackBarUtil.showSnackHint(activity, activity.getString(2131886682), str);
+                            String str = activity.getString(R.string.snackBar_camera_permission_title)+":"+activity.getString(R.string.snackBar_camera_permission_usage);
+                            SnackBarUtil.showSnackHint(activity, activity.getString(R.string.snackBar_permission_title), str);
                         }
                     })
                     .request(new ActivityPermissionCallback(activity) {

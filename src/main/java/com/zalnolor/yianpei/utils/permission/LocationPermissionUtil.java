@@ -11,6 +11,7 @@ import com.hjq.permissions.OnPermissionInterceptor;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.o;
+import com.zalnolor.yianpei.R;
 import logger.LogUtils;
 
 import java.util.List;
@@ -46,8 +47,8 @@ public class LocationPermissionUtil {
                             @Override
                             public void launchPermissionRequest(@NonNull Activity context, @NonNull List<String> allPermissions, @Nullable OnPermissionCallback callback) {
                                 OnPermissionInterceptor.super.launchPermissionRequest(context, allPermissions, callback);
-                                String str = activity.getString(2131886679) + "：" + activity.getString(2131886680);
-                                SnackBarUtil.showSnackHint(activity, activity.getString(2131886682), str);
+                                String str = activity.getString(R.string.snackBar_location_permission_title) + "：" + activity.getString(R.string.snackBar_location_permission_usage);
+                                SnackBarUtil.showSnackHint(activity, activity.getString(R.string.snackBar_permission_title), str);
                             }
                         })
                         .request(new ActivityPermissionCallback(activity) {
@@ -94,8 +95,8 @@ public class LocationPermissionUtil {
                     @Override
                     public void launchPermissionRequest(@NonNull Activity context, @NonNull List<String> allPermissions, @Nullable OnPermissionCallback callback) {
                         OnPermissionInterceptor.super.launchPermissionRequest(context, allPermissions, callback);
-                        String str = activity.getString(2131886679) + "：" + activity.getString(2131886680);
-                        SnackBarUtil.showSnackHint(activity, activity.getString(2131886682), str);
+                        String str = activity.getString(R.string.snackBar_location_permission_title) + "：" + activity.getString(R.string.snackBar_location_permission_usage);
+                        SnackBarUtil.showSnackHint(activity, activity.getString(R.string.snackBar_permission_title), str);
                     }
                 })
                 .request(new ActivityPermissionCallback(activity) {

@@ -13,6 +13,7 @@ import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.o;
 
+import com.zalnolor.yianpei.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
@@ -42,8 +43,8 @@ public class MediaPermissionUtil {
                         @Override
                         public void launchPermissionRequest(@NonNull Activity overrideActivity, @NonNull List<String> allPermissions, @Nullable OnPermissionCallback callback) {
                             OnPermissionInterceptor.super.launchPermissionRequest(overrideActivity, allPermissions, callback);
-                            String str = activity.getString(2131886683) + ": " + activity.getString(2131886684);
-                            SnackBarUtil.showSnackHint(activity, activity.getString(2131886682), str);
+                            String str = activity.getString(R.string.snackBar_readAndwrite_permission_title) + ": " + activity.getString(R.string.snackBar_readAndwrite_permission_usage);
+                            SnackBarUtil.showSnackHint(activity, activity.getString(R.string.snackBar_permission_title), str);
                         }
                     })
                     .request(new ActivityPermissionCallback(activity) {

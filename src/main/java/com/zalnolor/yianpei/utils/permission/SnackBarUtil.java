@@ -98,8 +98,8 @@ public class SnackBarUtil {
         // With a root given, inflate attaches into it and returns the root. So snackbarLayout is
         // the snackbar's own view, and its params come from the content frame, which makes the
         // FrameLayout cast and TOP gravity apply to the whole bar.
-        View snackbarLayout = inflater.inflate(2131558989, view);
-        TextView snackbart1 = (TextView) snackbarLayout.findViewById(2131364639);
+        View snackbarLayout = inflater.inflate(com.zalnolor.yianpei.R.layout.layout_snack_bar_text, view);
+        TextView snackbart1 = (TextView) snackbarLayout.findViewById(com.zalnolor.yianpei.R.id.tv_title);
         ViewTreeObserver vto = snackbart1.getViewTreeObserver();
         // Each text is set on the first layout pass. The listener then removes itself so it runs
         // only once.
@@ -111,7 +111,7 @@ public class SnackBarUtil {
             }
         });
 
-        TextView snackbart2 = (TextView) snackbarLayout.findViewById(2131364621);
+        TextView snackbart2 = (TextView) snackbarLayout.findViewById(com.zalnolor.yianpei.R.id.tv_desc);
         vto = snackbart2.getViewTreeObserver();
         vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
