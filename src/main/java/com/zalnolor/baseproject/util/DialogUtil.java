@@ -123,22 +123,19 @@ public class DialogUtil {
 		if (str.length != 3) {
 			Calendar c = Calendar.getInstance();
 			dateYear = c.get(Calendar.YEAR);
-			// Despite the names, dateDay holds the zero-based month and dateMonth holds the day of
-			// month. The constructor call below passes them in the (year, month, day) order the
-			// picker expects.
-			dateDay = c.get(Calendar.MONTH);
-			dateMonth = c.get(Calendar.DATE);
+			dateMonth = c.get(Calendar.MONTH);
+			dateDay = c.get(Calendar.DATE);
 
 		} else {
 			dateYear = Integer.parseInt(str[0]);
 			// Calendar months are zero-based, so the parsed month is reduced by one. For example,
 			// "05" becomes index 4, which is what DatePickerDialog and Calendar.set take.
-			dateDay = Integer.parseInt(str[1]) - 1;
-			dateMonth = Integer.parseInt(str[2]);
+			dateMonth = Integer.parseInt(str[1]) - 1;
+			dateDay = Integer.parseInt(str[2]);
 		}
 
 		DatePickerDialog datePickerDialog = new DatePickerDialog(context,
-				dateListener, dateYear, dateDay, dateMonth);
+				dateListener, dateYear, dateMonth, dateDay);
 		datePickerDialog.show();
 	}
 
@@ -179,11 +176,8 @@ public class DialogUtil {
 		int year, month, day;
 		Calendar c = Calendar.getInstance();
 		year = c.get(Calendar.YEAR);
-		// As in the overload above, day holds the zero-based month and month holds the day of
-		// month. The constructor call passes them as (year, day, month), which gives the picker
-		// year, month, day.
-		day = c.get(Calendar.MONTH);
-		month = c.get(Calendar.DATE);
+		month = c.get(Calendar.MONTH);
+		day = c.get(Calendar.DATE);
 		// 默认大于今天
 		DatePickerDialog.OnDateSetListener dateListener = new DatePickerDialog.OnDateSetListener() {
 			@Override
@@ -206,36 +200,36 @@ public class DialogUtil {
 		if (TextUtils.isEmpty(date)) {
 			Calendar selec = Calendar.getInstance();
 			year = selec.get(Calendar.YEAR);
-			day = selec.get(Calendar.MONTH);
-			month = selec.get(Calendar.DATE);
+			month = selec.get(Calendar.MONTH);
+			day = selec.get(Calendar.DATE);
 		} else {
 			String str[] = date.split("-");
 			if (str.length != 3) {
 				Calendar selec = Calendar.getInstance();
 				year = selec.get(Calendar.YEAR);
-				day = selec.get(Calendar.MONTH);
-				month = selec.get(Calendar.DATE);
+				month = selec.get(Calendar.MONTH);
+				day = selec.get(Calendar.DATE);
 			} else {
 				int sYear = Integer.parseInt(str[0]);
-				int sDay = Integer.parseInt(str[1]) - 1;
-				int sMonth = Integer.parseInt(str[2]);
+				int sMonth = Integer.parseInt(str[1]) - 1;
+				int sDay = Integer.parseInt(str[2]);
 
 				// The parsed date replaces the default only when it is strictly later than today,
 				// comparing year first, then month index, then day of month.
-				if (sYear > year || (sYear == year && (sDay > day || (sDay == day && sMonth > month)))) {
+				if (sYear > year || (sYear == year && (sMonth > month || (sMonth == month && sDay > day)))) {
 					year = sYear;
-					day = sDay;
 					month = sMonth;
+					day = sDay;
 				} else {
 					// In every other case with three parts, the picker opens on today's day of
 					// month plus one, in the current month and year.
-					month = month + 1;
+					day = day + 1;
 				}
 			}
 		}
 
 		DatePickerDialog datePickerDialog = new DatePickerDialog(context,
-				dateListener, year, day, month);
+				dateListener, year, month, day);
 		datePickerDialog.show();
 	}
 
@@ -245,39 +239,39 @@ public class DialogUtil {
 		int year, month, day;
 		Calendar c = Calendar.getInstance();
 		year = c.get(Calendar.YEAR);
-		day = c.get(Calendar.MONTH);
-		month = c.get(Calendar.DATE);
+		month = c.get(Calendar.MONTH);
+		day = c.get(Calendar.DATE);
 		if (TextUtils.isEmpty(date)) {
 			c = Calendar.getInstance();
 			year = c.get(Calendar.YEAR);
-			day = c.get(Calendar.MONTH);
-			month = c.get(Calendar.DATE);
+			month = c.get(Calendar.MONTH);
+			day = c.get(Calendar.DATE);
 		} else {
 			String str[] = date.split("-");
 			if (str.length != 3) {
 				c = Calendar.getInstance();
 				year = c.get(Calendar.YEAR);
-				day = c.get(Calendar.MONTH);
-				month = c.get(Calendar.DATE);
+				month = c.get(Calendar.MONTH);
+				day = c.get(Calendar.DATE);
 			} else {
 				int sYear = Integer.parseInt(str[0]);
-				int sDay = Integer.parseInt(str[1]) - 1;
-				int sMonth = Integer.parseInt(str[2]);
+				int sMonth = Integer.parseInt(str[1]) - 1;
+				int sDay = Integer.parseInt(str[2]);
 
 				// This uses the same later-than-today rule as the CustomDialogView overload. If the
 				// parsed date does not pass, the picker opens on today's day of month plus one.
-				if (sYear > year || (sYear == year && (sDay > day || (sDay == day && sMonth > month)))) {
+				if (sYear > year || (sYear == year && (sMonth > month || (sMonth == month && sDay > day)))) {
 					year = sYear;
-					day = sDay;
 					month = sMonth;
+					day = sDay;
 				} else {
-					month = month + 1;
+					day = day + 1;
 				}
 			}
 		}
 
 		DatePickerDialog datePickerDialog = new DatePickerDialog(context,
-				dateListener, year, day, month);
+				dateListener, year, month, day);
 		datePickerDialog.show();
 	}
 
