@@ -231,7 +231,6 @@ public class NetUtil {
 			throws IOException, TimeoutException {
 		try {
 			String soapStr = actionBySOAP(param);
-			String urlParam = getParams(param);
 			String method = param.get("method");
 			URL httpUrl = new URL(url + method);
 			mConnection = (HttpURLConnection) httpUrl.openConnection();

@@ -59,7 +59,6 @@ public class DataBaseUtils {
                         int cityArea = cursorCity.getInt(cursorCity.getColumnIndex(AreaBean.AREA_ID_KEY));
                         city.setId(cityArea);
 
-                        String sqlArea = " select * from " + DataBaseConfigs.TB_CITY_INFO + " where areaType=3" + " and parentId=" + cursorCity.getInt(cursorCity.getColumnIndex(AreaBean.AREA_ID_KEY));
                         cityBeans.add(city);
                     }
 
