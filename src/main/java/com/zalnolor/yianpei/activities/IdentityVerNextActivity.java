@@ -161,10 +161,10 @@ public class IdentityVerNextActivity extends BaseAppCompatActivity<ActivityIdent
      */
     private void startFaceDetection(){
         cameraReady = false;
-        ((ActivityIdentityVerNextBinding) getBinding()).cameraCover.setVisibility(View.VISIBLE);
-        ((ActivityIdentityVerNextBinding) getBinding()).previewView.setDrawingCacheEnabled(false);
-        ((ActivityIdentityVerNextBinding) getBinding()).customcircleprogressview.clearAnimation();
-        rotationAnimator = ObjectAnimator.ofFloat(((ActivityIdentityVerNextBinding) getBinding()).customcircleprogressview, "rotation", 0f, 360f);
+        getBinding().cameraCover.setVisibility(View.VISIBLE);
+        getBinding().previewView.setDrawingCacheEnabled(false);
+        getBinding().customcircleprogressview.clearAnimation();
+        rotationAnimator = ObjectAnimator.ofFloat(getBinding().customcircleprogressview, "rotation", 0f, 360f);
         // One full turn every 3600 ms is 100 degrees per second. Linear and infinite keep it
         // spinning evenly until success, camera error or destroy cancels it.
         rotationAnimator.setDuration(3600);
@@ -177,7 +177,7 @@ public class IdentityVerNextActivity extends BaseAppCompatActivity<ActivityIdent
         WindowManager windowManager = (WindowManager)getSystemService(WINDOW_SERVICE);
         // The current display rotation is handed to the detector with the preview.
         int rotation = windowManager.getDefaultDisplay().getRotation();
-        faceDetectHelper = new FaceDetectHelper(((ActivityIdentityVerNextBinding) getBinding()).previewView, rotation, getLifecycle(), faceDetectCallback);
+        faceDetectHelper = new FaceDetectHelper(getBinding().previewView, rotation, getLifecycle(), faceDetectCallback);
     }
 
     /**
@@ -211,7 +211,7 @@ public class IdentityVerNextActivity extends BaseAppCompatActivity<ActivityIdent
                 rotationAnimator.pause();
                 rotationAnimator.cancel();
             }
-            ((ActivityIdentityVerNextBinding) getBinding()).takeBtn.setEnabled(false);
+            getBinding().takeBtn.setEnabled(false);
             //验证成功
             uploadBase64(Base64);
         }
@@ -227,11 +227,11 @@ public class IdentityVerNextActivity extends BaseAppCompatActivity<ActivityIdent
             if (!cameraReady){
                 cameraReady = true;
                 LogUtils.logInfo("camera", "预览开始，收到第一帧");
-                ((ActivityIdentityVerNextBinding) getBinding()).cameraCover.setVisibility(View.GONE);
+                getBinding().cameraCover.setVisibility(View.GONE);
             }
 
-            ((ActivityIdentityVerNextBinding) getBinding()).takeBtn.setEnabled(true);
-            ((ActivityIdentityVerNextBinding) getBinding()).promptmessage.setText("");
+            getBinding().takeBtn.setEnabled(true);
+            getBinding().promptmessage.setText("");
         }
         @Override
         public void onFaceInvalid() {
@@ -241,11 +241,11 @@ public class IdentityVerNextActivity extends BaseAppCompatActivity<ActivityIdent
             if (!cameraReady){
                 cameraReady = true;
                 LogUtils.logInfo("camera", "预览开始，收到第一帧");
-                ((ActivityIdentityVerNextBinding) getBinding()).cameraCover.setVisibility(View.GONE);
+                getBinding().cameraCover.setVisibility(View.GONE);
             }
 
-            ((ActivityIdentityVerNextBinding) getBinding()).takeBtn.setEnabled(false);
-            ((ActivityIdentityVerNextBinding) getBinding()).promptmessage.setText("请面向屏幕\n避免在弱光、强光环境下识别");
+            getBinding().takeBtn.setEnabled(false);
+            getBinding().promptmessage.setText("请面向屏幕\n避免在弱光、强光环境下识别");
         }
 
         @Override
@@ -256,11 +256,11 @@ public class IdentityVerNextActivity extends BaseAppCompatActivity<ActivityIdent
             if (!cameraReady){
                 cameraReady = true;
                 LogUtils.logInfo("camera", "预览开始，收到第一帧");
-                ((ActivityIdentityVerNextBinding) getBinding()).cameraCover.setVisibility(View.GONE);
+                getBinding().cameraCover.setVisibility(View.GONE);
             }
 
-            ((ActivityIdentityVerNextBinding) getBinding()).takeBtn.setEnabled(false);
-            ((ActivityIdentityVerNextBinding) getBinding()).promptmessage.setText("未检测到人脸");
+            getBinding().takeBtn.setEnabled(false);
+            getBinding().promptmessage.setText("未检测到人脸");
         }
 
         // The ring is stopped and the user is sent back to the identity step.

@@ -23,11 +23,11 @@ public class InstallAndShareActivity extends BaseAppCompatActivity<ActivityInsta
     public void doOnCreate() {
 
 
-        ((ActivityInstallAndShareBinding) this.getBinding()).toolbar.getRoot().setMainTitle("安装分享");
-        ((ActivityInstallAndShareBinding) this.getBinding()).toolbar.getRoot().setMainLeftArrow(this);
+        getBinding().toolbar.getRoot().setMainTitle("安装分享");
+        getBinding().toolbar.getRoot().setMainLeftArrow(this);
 
 
-        ((ActivityInstallAndShareBinding) this.getBinding()).activityInstallAndShareImgMySelfPlay.setOnClickListener(new View.OnClickListener() {
+        getBinding().activityInstallAndShareImgMySelfPlay.setOnClickListener(new View.OnClickListener() {
 
             // Each listener holds its own proxy, created on first click, so clicks on one view do
             // not affect another.
@@ -54,7 +54,7 @@ public class InstallAndShareActivity extends BaseAppCompatActivity<ActivityInsta
             }
         });
 
-        ((ActivityInstallAndShareBinding) this.getBinding()).activityInstallAndShareImgMySelfShare.setOnClickListener(new View.OnClickListener() {
+        getBinding().activityInstallAndShareImgMySelfShare.setOnClickListener(new View.OnClickListener() {
 
             private ClickMethodProxy clickProxy;
 
@@ -74,7 +74,7 @@ public class InstallAndShareActivity extends BaseAppCompatActivity<ActivityInsta
             }
         });
 
-        ((ActivityInstallAndShareBinding) this.getBinding()).activityInstallAndShareImgShare.setOnClickListener(new View.OnClickListener() {
+        getBinding().activityInstallAndShareImgShare.setOnClickListener(new View.OnClickListener() {
 
             private ClickMethodProxy clickProxy;
 
@@ -92,7 +92,7 @@ public class InstallAndShareActivity extends BaseAppCompatActivity<ActivityInsta
             }
         });
 
-        ((ActivityInstallAndShareBinding) this.getBinding()).activityInstallAndShareTxtShare.setOnClickListener(new View.OnClickListener() {
+        getBinding().activityInstallAndShareTxtShare.setOnClickListener(new View.OnClickListener() {
 
             private ClickMethodProxy clickProxy;
 
@@ -110,7 +110,7 @@ public class InstallAndShareActivity extends BaseAppCompatActivity<ActivityInsta
             }
         });
 
-        ((ActivityInstallAndShareBinding) this.getBinding()).activityInstallAndShareImgPlay.setOnClickListener(new View.OnClickListener() {
+        getBinding().activityInstallAndShareImgPlay.setOnClickListener(new View.OnClickListener() {
 
             private ClickMethodProxy clickProxy;
 
