@@ -165,6 +165,24 @@ public PlatformDetailCourseActivity platformDetailCourseActivity;
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // A camera released on pause is opened again.
+        if (faceRectView.getVisibility() == View.VISIBLE) {
+            startToFaceDetect();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (cameraHelper != null) {
+            cameraHelper.release();
+            cameraHelper = null;
+        }
+        super.onPause();
+    }
+
+    @Override
     public void onDestroy() {
         // The camera is released before super.onDestroy(). The executor is shut down afterwards,
         // so a frame already submitted may still run.
@@ -375,7 +393,7 @@ public PlatformDetailCourseActivity platformDetailCourseActivity;
     }
 
     private void startToFaceDetect() {
-        if (faceRectView.getVisibility() != View.VISIBLE) {
+        if (faceRectView.getVisibility() != View.VISIBLE || cameraHelper == null) {
             faceRectView.setVisibility(View.VISIBLE);
             initCamera();
             if (cameraHelper != null) {
