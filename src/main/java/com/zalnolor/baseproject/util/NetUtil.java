@@ -29,7 +29,6 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.SocketTimeoutException;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -101,22 +100,6 @@ public class NetUtil {
 			}
 		}
 		return false;
-	}
-
-	private String getParams(HashMap<String, String> param) {
-		@SuppressWarnings("rawtypes")
-		Iterator it = param.keySet().iterator();
-		StringBuffer filterParams = new StringBuffer();
-		while (it.hasNext()) {
-			try {
-				String key = (String) it.next();
-				filterParams.append(key + "=" + URLEncoder.encode(param.get(key))
-						+ "&");
-			} catch (Exception ex) {
-			}
-		}
-		return filterParams.toString().substring(0,
-				filterParams.toString().length() - 1);
 	}
 
 	@SuppressWarnings("resource")

@@ -232,13 +232,11 @@ public class LoadingActivity extends BaseFragmentActivity {
               Context.MODE_PRIVATE)
               .putSPValue(ResourceUtil.getString(TApplication.context, R.string.sp_equipmentNo),
                   data.getEquipmentNo());
-          if (data != null) {
-            //获取用户信息
-            Message message = new Message();
-            message.what = TO_GET_USER_INFO;
-            message.obj = data.getMemberId();
-            handler.sendMessage(message);
-          }
+          //获取用户信息
+          Message message = new Message();
+          message.what = TO_GET_USER_INFO;
+          message.obj = data.getMemberId();
+          handler.sendMessage(message);
 
           int push = SpUtil.getSpUtil(LoadingActivity.this,
               ResourceUtil.getString(TApplication.context, R.string.sp_user_info),
