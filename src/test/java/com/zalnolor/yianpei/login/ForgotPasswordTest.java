@@ -19,6 +19,7 @@ import com.zalnolor.yianpei.common.bean.ResponseBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -33,6 +34,8 @@ public class ForgotPasswordTest extends AppTest {
     public void theTextedCodeSetsANewPassword() {
         VerifyPhoneActivity verify = Robolectric.buildActivity(VerifyPhoneActivity.class).setup().get();
         setText(verify, R.id.activity_verify_phone_et_telphone, "13800000001");
+        // 画面帧不拨时钟：倒计时只按测试给的时间走
+        ShadowChoreographer.setPaused(true);
         click(verify, R.id.activity_verify_phone_txt_get_verification_code);
         assertEquals("已发送", awaitToast());
         TextView getCode = verify.findViewById(R.id.activity_verify_phone_txt_get_verification_code);
