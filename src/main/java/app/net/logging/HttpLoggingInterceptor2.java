@@ -22,7 +22,6 @@ import java.util.zip.GZIPInputStream;
 
 import okhttp3.FormBody;
 import okhttp3.Interceptor;
-import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -31,8 +30,8 @@ import okhttp3.ResponseBody;
 import okio.Buffer;
 
 /**
- * Logs requests and responses at debug level; a logged response is read fully and handed on with a
- * rebuilt body.
+ * Logs requests and responses at debug level; a logged response is read from a full copy and handed
+ * on unchanged.
  */
 public class HttpLoggingInterceptor2 implements Interceptor {
 
@@ -107,7 +106,7 @@ public class HttpLoggingInterceptor2 implements Interceptor {
         }
     }
 
-    private Response logResponse(Response response) {
+    private Response logResponse(Response response) throws IOException {
         String url = response.request().url().toString();
         // Ignored URLs are passed on untouched, without consuming the body.
         if (containsAnyUrl(url, ignoredUrls)) { return response; }
@@ -123,17 +122,14 @@ public class HttpLoggingInterceptor2 implements Interceptor {
             LogUtils.debug("HttpLogging", "isNotValidJson");
         }
 
-        MediaType contentType = response.body() != null ? response.body().contentType() : null;
-        // Reading consumed the original body, so a new one is built from the string; after a read
-        // error or with no body, downstream gets empty content.
-        return response.newBuilder()
-                       .body(ResponseBody.create(bodyString, contentType))
-                       .build();
+        // The log read a copy, so the original body and headers are handed on as they came.
+        return response;
     }
 
-    private String readResponseBody(Response response) {
-        ResponseBody responseBody = response.body();
-        if (responseBody == null) { return ""; }
+    private String readResponseBody(Response response) throws IOException {
+        if (response.body() == null) { return ""; }
+        // A copy of the whole body: a failed or cut read throws to the caller.
+        ResponseBody responseBody = response.peekBody(Long.MAX_VALUE);
 
         String bodyString = "";
         String contentEncoding = response.header("Content-Encoding");
