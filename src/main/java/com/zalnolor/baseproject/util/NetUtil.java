@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.NetworkInfo.State;
 import android.os.Build;
+import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -195,7 +196,7 @@ public class NetUtil {
 			try {
 				String key = (String) it.next();
 				String value = param.get(key);
-				soapStr.append("<" + key + ">" + value + "</" + key + ">");
+				soapStr.append("<" + key + ">" + TextUtils.htmlEncode(String.valueOf(value)) + "</" + key + ">");
 			} catch (Exception ex) {
 			}
 		}
