@@ -62,6 +62,7 @@ public class StudyAdapter extends BaseMyAdapter {
             studyHolder.txt_courseDesc = (TextView) convertView.findViewById(R.id.item_course_go_study_txt);
             studyHolder.txt_courseName = (TextView) convertView.findViewById(R.id.item_course_txt_name);
             studyHolder.img_courseImage = (ImageView) convertView.findViewById(R.id.item_course_txt_newsImage);
+            studyHolder.flayout_platform = (FrameLayout) convertView.findViewById(R.id.item_course_flayout_platform);
 
 
             //推荐课程
