@@ -3,6 +3,7 @@ package com.zalnolor.yianpei.adapters.fragment;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
@@ -30,7 +31,8 @@ public class TabAdapter extends FragmentPagerAdapter {
         return position == 0 ? "详情" : "目录";
     }
 
-    protected TabAdapter() {
-        super(null);
+    protected TabAdapter(@NonNull FragmentManager fm, List<Fragment> fragments) {
+        super(fm);
+        this.fragments = fragments;
     }
 }
