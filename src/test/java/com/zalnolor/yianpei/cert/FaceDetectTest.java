@@ -32,6 +32,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import api.AccountApi;
 import q4.a_2;
@@ -76,7 +79,18 @@ public class FaceDetectTest extends AppTest {
         await(() -> prompt.getText().toString().startsWith("请面向屏幕"));
         assertFalse(take.isEnabled());
 
+        // 正脸：这一帧的 JPEG 压好之前不能拍照
+        Object analyzer = ReflectionHelpers.getField(ReflectionHelpers.getField(next, "faceDetectHelper"), "analyzer");
+        CountDownLatch compressing = new CountDownLatch(1);
+        ((ExecutorService) ReflectionHelpers.getField(analyzer, "singleExecutor")).submit(() -> {
+            compressing.await();
+            return null;
+        });
         show(next, Collections.singletonList(face(0)));
+        await(() -> !((AtomicBoolean) ReflectionHelpers.getField(analyzer, "busy")).get());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(take.isEnabled());
+        compressing.countDown();
         await(take::isEnabled);
         assertEquals("", prompt.getText().toString());
         takeWhenThePhotoIsReady(next, take);
@@ -114,7 +128,7 @@ public class FaceDetectTest extends AppTest {
         assertTrue(next.isFinishing());
     }
 
-    /** 检测器报告可以拍照时，这一帧的 JPEG 还在后台压缩：等它压好（用户的反应时间）再点拍照 */
+    /** 检测器在这一帧的 JPEG 压好后才报告可以拍照：等它在手、再过一会儿（用户的反应时间）点拍照 */
     private void takeWhenThePhotoIsReady(IdentityVerNextActivity next, TextView take) {
         Object analyzer = ReflectionHelpers.getField(ReflectionHelpers.getField(next, "faceDetectHelper"), "analyzer");
         await(() -> ((java.util.concurrent.atomic.AtomicReference<?>) ReflectionHelpers.getField(analyzer, "lastJpeg")).get() != null);

@@ -112,9 +112,7 @@ public class FaceAnalyzer {
                         LogUtils.error(tag, "jpeg compress error: " + e.getMessage());
                     }
                 });
-                // Result 1 is reported before compression finishes. lastJpeg may still hold an
-                // earlier frame, or null, when takePicture reads it.
-                if (listener != null) listener.onDetectResult(1);
+                // Result 1 is reported by the task above, once this frame's JPEG is kept.
                 return;
             }
         } catch (Exception e) {
