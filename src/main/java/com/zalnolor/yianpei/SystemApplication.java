@@ -185,13 +185,13 @@ public class SystemApplication extends TApplication {
         ApplicationVMProvider.Companion.init(this);
         // 前后台切换监听器初始化
         AppLifecycleObserver.getInstance().init(this);
+        // Toast初始化（第三方SDK初始化失败时会弹Toast）
+        o.b(this);
+        o.setStyle(new AppToastStyle());
         if (!SpHelper.getSpUtil().getBoolean("isFirst", true))
             initThirdPartySdks();
 
         UMConfigure.preInit(this, KeyProvider.getSecretByKey("UM_KEY"), "androidxm");
-        // Toast初始化
-        o.b(this);
-        o.setStyle(new AppToastStyle());
         HttpLoggingInterceptor2.addIgnoredUrls("verificationEquipmentNo");
         // 不打印日志的请求数据
         HttpLoggingInterceptor2.addIgnoredBodyUrls("uploadBase64", "saveFreePhoto", "getMemberInfoByImage");
