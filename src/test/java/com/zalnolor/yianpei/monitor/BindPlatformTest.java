@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kongzue.dialogx.dialogs.MessageDialog;
@@ -28,6 +29,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
 /**
  * 绑定平台账号：选择平台、添加账号（服务器验证密码）、按"intention"继续，删除账号
  */
@@ -39,6 +44,14 @@ public class BindPlatformTest extends MonitorTest {
                 .putExtra("intention", new Intent(context(), CarMonitorActivity.class));
         BindPlatformActivity activity = start(BindPlatformActivity.class, intent);
         await(() -> rows(activity).contains("请选择监控平台"));
+
+        // 返回键关掉平台对话框：选择就此结束，不再等着
+        clickRow(activity, "请选择监控平台", true);
+        MessageDialog closed = awaitDialog();
+        closed.dismiss();
+        Job screen = JobKt.getJob(LifecycleOwnerKt.getLifecycleScope(activity).getCoroutineContext());
+        await(() -> SequencesKt.none(screen.getChildren()));
+        stale.add(closed);
 
         clickRow(activity, "请选择监控平台", true);
         awaitDialog().getDialogImpl().btnSelectPositive.performClick();

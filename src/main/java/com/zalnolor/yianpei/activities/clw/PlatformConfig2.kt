@@ -6,6 +6,7 @@ import com.zalnolor.yianpei.common.network.bean.GpsPlatformBean
 import com.zalnolor.yianpei.utils.SpHelper
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener
 import kotlinx.coroutines.CancellableContinuation
@@ -59,6 +60,7 @@ object PlatformConfig2 {
             MessageDialog.build(PlatformDialogBinder(platformList))
                 .setOkButton("确定", ConfirmClickListener(cont))
                 .setCancelButton("取消", CancelClickListener(cont))
+                .setDialogLifecycleCallback(DismissCallback(cont))
                 .show()
         }
     }
@@ -123,6 +125,17 @@ object PlatformConfig2 {
                 cont.resume(true)
                 return false // 关闭对话框
             }
+        }
+    }
+
+    /**
+     * 返回键或点外部关闭对话框：与取消相同
+     */
+    private class DismissCallback(
+        private val cont: CancellableContinuation<Boolean>
+    ) : DialogLifecycleCallback<MessageDialog>() {
+        override fun onDismiss(dialog: MessageDialog?) {
+            if (cont.isActive) cont.resume(false)
         }
     }
 
