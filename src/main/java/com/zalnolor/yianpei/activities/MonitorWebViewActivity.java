@@ -274,7 +274,7 @@ public class MonitorWebViewActivity extends BaseAppCompatActivity<ActivityMonito
         //下载显示提示栏
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setDescription("下载成功");
-        request.setAllowedOverMetered(false);
+        request.setAllowedOverMetered(true);
 
         //显示下载界面
         request.setVisibleInDownloadsUi(true);

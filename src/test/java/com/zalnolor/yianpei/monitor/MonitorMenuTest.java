@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +25,8 @@ import com.zalnolor.yianpei.fragment.MonitorFragment;
 import com.zalnolor.yianpei.utils.SpHelper;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * 监控菜单：按平台账号的菜单权限显示，菜单打开其页面（带"paramType"）或在监控H5页面打开其路径
@@ -77,6 +81,15 @@ public class MonitorMenuTest extends MonitorTest {
         assertEquals(server + "/monitorH5/fleetSearch/fleetSearch?userId=501&userType=1&companyId=1&serverUrl=" + server + "/gps/",
                 shadowOf(activity.getBinding().webView).getLastLoadedUrl());
         assertEquals("列表监控", activity.getBinding().toolbar.commonToolbarTitle.getText().toString());
+
+        // 网页里的下载交给系统下载，移动网络和WiFi都能下
+        shadowOf(activity.getBinding().webView).getDownloadListener()
+                .onDownloadStart(server + "/monitorH5/report.pdf", "", "attachment; filename=report.pdf", "application/pdf", 10);
+        DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        long id = ReflectionHelpers.getStaticField(ShadowDownloadManager.class, "queueCounter");
+        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(downloads).getRequest(id));
+        assertEquals(server + "/monitorH5/report.pdf", request.getUri().toString());
+        assertTrue(request.getAllowedOverMetered());
 
         // 返回：没有网页历史时关闭页面
         activity.getBinding().toolbar.commonToolbarBackBtn.performClick();
