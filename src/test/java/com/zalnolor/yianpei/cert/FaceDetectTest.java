@@ -93,7 +93,7 @@ public class FaceDetectTest extends AppTest {
         compressing.countDown();
         await(take::isEnabled);
         assertEquals("", prompt.getText().toString());
-        takeWhenThePhotoIsReady(next, take);
+        takeWhenThePhotoIsReady(take);
 
         Intent finish = awaitStarted(next);
         assertEquals(IdentityVerFinishActivity.class.getName(), finish.getComponent().getClassName());
@@ -114,7 +114,7 @@ public class FaceDetectTest extends AppTest {
         TextView take = next.findViewById(R.id.take_btn);
         show(next, Collections.singletonList(face(0)));
         await(take::isEnabled);
-        takeWhenThePhotoIsReady(next, take);
+        takeWhenThePhotoIsReady(take);
 
         MessageDialog dialog = CertImages.awaitDialog(this::await, next, MessageDialog.class);
         assertEquals("人脸比对失败，请重新采集,是否重新识别？", dialog.getMessage().toString());
@@ -128,10 +128,8 @@ public class FaceDetectTest extends AppTest {
         assertTrue(next.isFinishing());
     }
 
-    /** 检测器在这一帧的 JPEG 压好后才报告可以拍照：等它在手、再过一会儿（用户的反应时间）点拍照 */
-    private void takeWhenThePhotoIsReady(IdentityVerNextActivity next, TextView take) {
-        Object analyzer = ReflectionHelpers.getField(ReflectionHelpers.getField(next, "faceDetectHelper"), "analyzer");
-        await(() -> ((java.util.concurrent.atomic.AtomicReference<?>) ReflectionHelpers.getField(analyzer, "lastJpeg")).get() != null);
+    /** 拍照按钮可用时这一帧的 JPEG 已压好：过一会儿（用户的反应时间）点拍照 */
+    private void takeWhenThePhotoIsReady(TextView take) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         take.performClick();
     }
